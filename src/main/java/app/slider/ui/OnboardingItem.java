@@ -1,0 +1,24 @@
+package app.slider.ui;
+
+import common.log.AppLog;
+
+/**
+ * One slider page: the title text and the image resource it shows.
+ */
+public class OnboardingItem {
+
+    public String title;
+    public int image;
+
+    public OnboardingItem(String title, int image) {
+        this.title = title;
+        this.image = image;
+    }
+
+    @Override
+    public String toString() {
+        return AppLog.builder("OnboardingDataTips{title='").append(title).append('\'')
+                .append(", image=").append(image)
+                .append('}').toString();
+    }
+}

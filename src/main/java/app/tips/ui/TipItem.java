@@ -1,0 +1,21 @@
+package app.tips.ui;
+
+import common.log.AppLog;
+
+/**
+ * One tips page, holding the image resource shown on it.
+ */
+public class TipItem {
+
+    public int image;
+
+    public TipItem(int image) {
+        this.image = image;
+    }
+
+    @Override
+    public String toString() {
+        return AppLog.builder("OnboardingDataTips{, image=").append(image)
+                .append('}').toString();
+    }
+}

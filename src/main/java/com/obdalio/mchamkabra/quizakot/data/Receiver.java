@@ -1,0 +1,54 @@
+package com.obdalio.mchamkabra.quizakot.data;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import c.h.j.f_2;
+import c.h.j.k;
+
+import com.obdalio.mchamkabra.R;
+import com.obdalio.mchamkabra.SplashActivity;
+
+/**
+ * Posts a plain title and text notification on the shared channel. Tapping it opens SplashActivity
+ * in a fresh task.
+ */
+public class Receiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        new RemoteViews(context.getPackageName(), R.layout.notification_collapsed);
+        new RemoteViews(context.getPackageName(), R.layout.notification_expanded);
+
+        Intent clickIntent = new Intent(context, SplashActivity.class);
+        clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, 1073741824);
+
+        f_2 notificationBuilder = new f_2(context, "notification_channel");
+        com.obdalio.mchamkabra.R.icon = R.drawable.icdnd;
+        notificationBuilder.m = 0;
+        notificationBuilder.e("Win up to 25,000 Diamonds!💎");
+        notificationBuilder.d("Play Now");
+        notificationBuilder.c(true);
+        notificationBuilder.g = clickPendingIntent;
+
+        // Same channel id as AlarmReceiver and ReceiverB. Re-creating an existing channel only
+        // updates its name and description, so the last receiver to run decides what system
+        // settings show.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "Game", 4);
+            notificationChannel.setShowBadge(true);
+            notificationChannel.setLockscreenVisibility(1);
+            notificationChannel.setDescription("My Game notification");
+            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(notificationChannel);
+        }
+
+        // Uses id 1, the same id as the other two receivers.
+        new k(context).a(1, notificationBuilder.a());
+    }
+}

@@ -1,0 +1,53 @@
+package com.obdalio.mchamkabra.quizakot.data;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import c.h.j.f_2;
+import c.h.j.k;
+
+import com.obdalio.mchamkabra.R;
+import com.obdalio.mchamkabra.SplashActivity;
+
+/**
+ * Posts a plain two-line reminder notification on the shared channel. Tapping it opens
+ * SplashActivity in a fresh task.
+ */
+public class ReceiverB extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        new RemoteViews(context.getPackageName(), R.layout.notification_collapsed);
+        new RemoteViews(context.getPackageName(), R.layout.notification_expanded);
+
+        Intent clickIntent = new Intent(context, SplashActivity.class);
+        clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, 1073741824);
+
+        f_2 notificationBuilder = new f_2(context, "notification_channel");
+        com.obdalio.mchamkabra.R.icon = R.drawable.icdnd;
+        notificationBuilder.m = 0;
+        notificationBuilder.e("DON'T FORGET TO EXCHANGE YOUR COINS");
+        notificationBuilder.d("TO DIAMONDS TODAY💎");
+        notificationBuilder.c(true);
+        notificationBuilder.g = clickPendingIntent;
+
+        // Same channel id and name as Receiver. Creating it again on each receive only refreshes
+        // the existing channel, but it must exist on API 26+ before posting.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "Game", 4);
+            notificationChannel.setShowBadge(true);
+            notificationChannel.setLockscreenVisibility(1);
+            notificationChannel.setDescription("My Game notification");
+            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(notificationChannel);
+        }
+
+        // Uses id 1, the same id as AlarmReceiver and Receiver.
+        new k(context).a(1, notificationBuilder.a());
+    }
+}

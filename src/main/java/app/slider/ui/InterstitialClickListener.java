@@ -5,7 +5,7 @@ import android.view.View;
 import com.obdalio.mchamkabra.Fragment.FragmentSliderkot;
 import com.ironsource.mediationsdk.IronSource;
 
-import app.util.DebugLog;
+import app.ui.handlers.logging.DebugLog;
 
 /**
  * Shows the progress dialog, then shows the interstitial if one is ready or starts loading one.

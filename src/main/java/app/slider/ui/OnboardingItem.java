@@ -1,6 +1,6 @@
 package app.slider.ui;
 
-import common.log.AppLog;
+import app.common.util.logging.AppLog;
 
 /**
  * One slider page: the title text and the image resource it shows.
@@ -17,7 +17,7 @@ public class OnboardingItem {
 
     @Override
     public String toString() {
-        return AppLog.builder("OnboardingDataTips{title='").append(title).append('\'')
+        return AppLog.newBuilder("OnboardingDataTips{title='").append(title).append('\'')
                 .append(", image=").append(image)
                 .append('}').toString();
     }

@@ -8,8 +8,8 @@ import com.obdalio.mchamkabra.MainActivitykot;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import common.log.AppLog;
-import app.util.DebugLog;
+import app.common.util.logging.AppLog;
+import app.ui.handlers.logging.DebugLog;
 
 /**
  * Ad callbacks for the slider screen. Each one first closes the progress dialog if it is still
@@ -51,7 +51,7 @@ public class SliderInterstitialListener implements InterstitialListener {
             Intent i = new Intent(slider, MainActivitykot.class);
             slider.startActivity(i);
             FragmentSliderkot.finishAfterLoadFail(slider);
-            AppLog.logError(ironSourceError, new StringBuilder().append("IronSource Interstitial error "));
+            AppLog.log(ironSourceError, new StringBuilder().append("IronSource Interstitial error "));
         }
 
         @Override
@@ -83,7 +83,7 @@ public class SliderInterstitialListener implements InterstitialListener {
             Intent i = new Intent(slider, MainActivitykot.class);
             slider.startActivity(i);
             FragmentSliderkot.finishAfterShowFail(slider);
-            AppLog.logError(ironSourceError, new StringBuilder().append("IronSource Interstitial show fail"));
+            AppLog.log(ironSourceError, new StringBuilder().append("IronSource Interstitial show fail"));
         }
 
         @Override

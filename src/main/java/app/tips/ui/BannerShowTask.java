@@ -1,6 +1,6 @@
 package app.tips.ui;
 
-import app.ads.banner.AdLoadTask;
+import app.ui.handlers.ads.model.AdLoadTask;
 import a.g.a.v;
 
 import android.content.Intent;

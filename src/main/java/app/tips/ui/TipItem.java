@@ -1,6 +1,6 @@
 package app.tips.ui;
 
-import common.log.AppLog;
+import app.common.util.logging.AppLog;
 
 /**
  * One tips page, holding the image resource shown on it.
@@ -15,7 +15,7 @@ public class TipItem {
 
     @Override
     public String toString() {
-        return AppLog.builder("OnboardingDataTips{, image=").append(image)
+        return AppLog.newBuilder("OnboardingDataTips{, image=").append(image)
                 .append('}').toString();
     }
 }

@@ -8,8 +8,8 @@ import com.obdalio.mchamkabra.tipkot.FragmentTips;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import common.log.AppLog;
-import app.util.DebugLog;
+import app.common.util.logging.AppLog;
+import app.ui.handlers.logging.DebugLog;
 
 /**
  * Ad callbacks for the tips screen. Close, load failure and show failure each start Ggameo and
@@ -46,7 +46,7 @@ public class TipsInterstitialListener implements InterstitialListener {
         Intent i = new Intent(tips, Ggameo.class);
         tips.startActivity(i);
         FragmentTips.finishAfterLoadFail(tips);
-        AppLog.logError(ironSourceError, new StringBuilder().append("IronSource Interstitial error "));
+        AppLog.log(ironSourceError, new StringBuilder().append("IronSource Interstitial error "));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TipsInterstitialListener implements InterstitialListener {
         Intent i = new Intent(tips, Ggameo.class);
         tips.startActivity(i);
         FragmentTips.finishAfterShowFail(tips);
-        AppLog.logError(ironSourceError, new StringBuilder().append("IronSource Interstitial show fail"));
+        AppLog.log(ironSourceError, new StringBuilder().append("IronSource Interstitial show fail"));
     }
 
     @Override

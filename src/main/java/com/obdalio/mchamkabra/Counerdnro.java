@@ -1,7 +1,7 @@
 package com.obdalio.mchamkabra;
 
-import app.ui.handlers.ads.DebugLog;
-import app.ui.handlers.remote.tasks.AdLoadTask;
+import app.ui.handlers.logging.DebugLog;
+import app.ui.handlers.ads.model.AdLoadTask;
 import app.ui.handlers.CounerdnroBannerUpdater;
 import app.ui.handlers.CounerdnroFinishListener;
 import app.ui.handlers.CounerdnroInterstitialListener;
@@ -201,7 +201,7 @@ public class Counerdnro extends g { //Direct Converting
                         public void run() {
                             dialogs.show();
                             showInterstitial(Counerdnro.this);
-                            Intent intent = new Intent(Counerdnro.this, CointoDomkot.class);
+                            Intent intent = new Intent(Counerdnro.this, DimtoCcoin.class);
                             startActivity(intent);
                             dialogs.dismiss();
                         }
@@ -304,7 +304,7 @@ public class Counerdnro extends g { //Direct Converting
     }
 
     /**
-     * Same rule as dtox (needs 100, charges 65) but opens Coinotodiamokot.
+     * Same rule as dtox (needs 100, charges 65) and opens the same DimtoCcoin screen.
      */
     public void xtod(View v) {
         SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
@@ -336,7 +336,7 @@ public class Counerdnro extends g { //Direct Converting
                         public void run() {
                             dialogs.show();
                             showInterstitial(Counerdnro.this);
-                            Intent intent = new Intent(Counerdnro.this, Coinotodiamokot.class);
+                            Intent intent = new Intent(Counerdnro.this, DimtoCcoin.class);
                             startActivity(intent);
                             dialogs.dismiss();
                         }

@@ -1,6 +1,6 @@
 package com.obdalio.mchamkabra;
 
-import app.ui.handlers.ads.DebugLog;
+import app.ui.handlers.logging.DebugLog;
 import app.ui.handlers.DimtoCoinClickListener;
 import app.ui.handlers.DimtoInterstitialListener;
 
@@ -28,7 +28,7 @@ import com.yy.mobile.rollingtextview.RollingTextView;
  */
 public class DimtoCcoin extends g {
 
-    public int pendingCount = 0;
+    public int clickCount = 0;
     /**
      * Used as the Dialog context inside the click listener, where "this" is the listener.
      */

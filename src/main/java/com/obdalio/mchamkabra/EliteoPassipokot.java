@@ -1,8 +1,8 @@
 package com.obdalio.mchamkabra;
 
-import app.ui.handlers.ads.BannerHolder;
-import app.ui.handlers.ads.DebugLog;
-import app.ui.handlers.remote.tasks.AdLoadTask;
+import app.ui.handlers.banner.IronSourceBannerLoader;
+import app.ui.handlers.logging.DebugLog;
+import app.ui.handlers.ads.model.AdLoadTask;
 import app.ui.handlers.PassipokotClickListener;
 import app.ui.handlers.PassipokotInterstitialListener;
 
@@ -51,7 +51,7 @@ public class EliteoPassipokot extends g {
     public EditText numberInput;
     public TextView dialogTitle;
     public TextView dialogResult;
-    public int pendingCount = 0;
+    public int clickCount = 0;
     public final Context context = this;
 
 
@@ -139,9 +139,9 @@ public class EliteoPassipokot extends g {
                             @Override
                             public void onClick(View v) {
                                 // The banner is destroyed and this screen finished before
-                                // Liosading starts, so back doesn't return here.
-                                IronSource.destroyBanner(BannerHolder.bannerLayout);
-                                Intent intent = new Intent(EliteoPassipokot.this.getApplicationContext(), Liosading.class);
+                                // Sitopago starts, so back doesn't return here.
+                                IronSource.destroyBanner(IronSourceBannerLoader.banner);
+                                Intent intent = new Intent(EliteoPassipokot.this.getApplicationContext(), Sitopago.class);
                                 EliteoPassipokot.this.finish();
                                 startActivity(intent);
                             }
@@ -149,8 +149,8 @@ public class EliteoPassipokot extends g {
                         buttonView2.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                IronSource.destroyBanner(BannerHolder.bannerLayout);
-                                Intent intent = new Intent(EliteoPassipokot.this.getApplicationContext(), Liosading.class);
+                                IronSource.destroyBanner(IronSourceBannerLoader.banner);
+                                Intent intent = new Intent(EliteoPassipokot.this.getApplicationContext(), Sitopago.class);
                                 EliteoPassipokot.this.finish();
                                 startActivity(intent);
                             }

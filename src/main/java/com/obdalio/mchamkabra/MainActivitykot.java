@@ -3,7 +3,7 @@ package com.obdalio.mchamkabra;
 import a.a.a.b_2.a_2;
 import a.a.a.l.b_2;
 import app.ui.handlers.MainBannerUpdater;
-import app.ui.handlers.ads.tasks.AdLoadTask;
+import app.ui.handlers.ads.model.AdLoadTask;
 import app.ui.handlers.banner.BannerEventListener;
 import app.ui.handlers.banner.IronSourceBannerLoader;
 
@@ -552,13 +552,13 @@ public class MainActivitykot extends g implements b_2 {
 					int coin = settings.getInt("coin",0);
 					coinCounter.setText(String.format("+%s",coin));
 					Handler handlers = new Handler();
-					// The 800 ms delay lets the counter animation play before NickNameActivitykot
+					// The 800 ms delay lets the counter animation play before Extranamekot
 					// opens.
 					handlers.postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							t.X(MainActivitykot.this);
-							Intent intent = new Intent(MainActivitykot.this,NickNameActivitykot.class);
+							Intent intent = new Intent(MainActivitykot.this,Extranamekot.class);
 							startActivity(intent);
 							dialog.dismiss();
 						}

@@ -1,8 +1,8 @@
 package com.obdalio.mchamkabra;
 
 import app.ui.handlers.InterstitialAdListener;
-import app.ui.handlers.debug.DebugLog;
-import app.ui.handlers.quiz.data.AdLoadTask;
+import app.ui.handlers.logging.DebugLog;
+import app.ui.handlers.ads.model.AdLoadTask;
 
 import android.app.Activity;
 import android.app.AlertDialog;

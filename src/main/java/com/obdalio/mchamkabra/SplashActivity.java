@@ -1,7 +1,7 @@
 package com.obdalio.mchamkabra;
 
 import app.ui.handlers.NoWifiDialogClickListener;
-import app.ui.handlers.quiz.data.AdLoadTask;
+import app.ui.handlers.ads.model.AdLoadTask;
 import a.g.a.v;
 
 import android.app.Dialog;

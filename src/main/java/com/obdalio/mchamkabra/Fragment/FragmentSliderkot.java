@@ -7,7 +7,7 @@ import app.slider.ui.OnboardingItem;
 import app.slider.ui.OnboardingPagerAdapter;
 import app.slider.ui.SlideTabSelectedListener;
 import app.slider.ui.SliderInterstitialListener;
-import app.ui.handlers.debug.DebugLog;
+import app.ui.handlers.logging.DebugLog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -122,6 +122,21 @@ public class FragmentSliderkot extends g
             nextButton.setVisibility(View.INVISIBLE);
         }
 
+    }
+
+    /**
+     * Each ad outcome that leads on to MainActivitykot ends the slider.
+     */
+    public static void finishAfterClose(FragmentSliderkot slider) {
+        slider.finish();
+    }
+
+    public static void finishAfterLoadFail(FragmentSliderkot slider) {
+        slider.finish();
+    }
+
+    public static void finishAfterShowFail(FragmentSliderkot slider) {
+        slider.finish();
     }
 
     /**

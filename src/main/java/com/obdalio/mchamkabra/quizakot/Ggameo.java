@@ -1,6 +1,6 @@
 package com.obdalio.mchamkabra.quizakot;
 
-import app.ui.handlers.debug.DebugLog;
+import app.ui.handlers.logging.DebugLog;
 import app.ui.handlers.quiz.QuizDialogClickListener;
 import app.ui.handlers.quiz.QuizInterstitialListener;
 import app.ui.handlers.quiz.QuizQuestion;

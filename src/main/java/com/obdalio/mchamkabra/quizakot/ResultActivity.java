@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.ui.handlers.quiz.ExitDialogListener;
 import app.ui.handlers.quiz.ResultAdRunnable;
-import app.ui.handlers.quiz.ads.AdLoadTask;
+import app.ui.handlers.ads.model.AdLoadTask;
 
 import c.b.k.g;
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.handlers.logging.DebugLog;
-import app.ui.handlers.quiz.ads.AdLoadTask;
+import app.ui.handlers.ads.model.AdLoadTask;
 import app.tips.ui.BannerShowTask;
 import app.tips.ui.OnboardingTipsFragment;
 import app.tips.ui.TipItem;
@@ -343,6 +343,21 @@ public class FragmentTips extends g {
         if (this.currentPage != 0) {
             this.backButton.setVisibility(0);
         }
+    }
+
+    /**
+     * Each ad outcome that leads on to Ggameo ends the tips screen.
+     */
+    public static void finishAfterClose(FragmentTips tips) {
+        tips.finish();
+    }
+
+    public static void finishAfterLoadFail(FragmentTips tips) {
+        tips.finish();
+    }
+
+    public static void finishAfterShowFail(FragmentTips tips) {
+        tips.finish();
     }
 
     @Override

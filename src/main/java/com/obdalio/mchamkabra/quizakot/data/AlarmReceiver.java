@@ -35,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         collapsedView.setTextViewText(R.id.text_view_collapsed_1, "Claim your Diamond!");
 
         f_2 notificationBuilder = new f_2(context, "notification_channel");
-        com.obdalio.mchamkabra.R.icon = R.drawable.icdnd;
+        notificationBuilder.N.icon = R.drawable.icdnd;
         notificationBuilder.m = 0;
         notificationBuilder.c(true);
         notificationBuilder.g = clickPendingIntent;

@@ -30,7 +30,7 @@ public class Receiver extends BroadcastReceiver {
         PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, 1073741824);
 
         f_2 notificationBuilder = new f_2(context, "notification_channel");
-        com.obdalio.mchamkabra.R.icon = R.drawable.icdnd;
+        notificationBuilder.N.icon = R.drawable.icdnd;
         notificationBuilder.m = 0;
         notificationBuilder.e("Win up to 25,000 Diamonds!💎");
         notificationBuilder.d("Play Now");

@@ -1,0 +1,56 @@
+package app.ui.handlers.ads.model;
+
+import android.os.AsyncTask;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import app.ui.handlers.logging.DebugLog;
+
+/**
+ * Fetches the remote config, one JSON document, and fills the public fields from it. The address
+ * is the "mchamkabra.config.url" setting, which points at this machine by default. When the fetch
+ * fails every field keeps its default and the task still ends.
+ */
+public class AdLoadTask extends AsyncTask<Void, Void, Void> {
+    public static final String DEFAULT_CONFIG_URL = "http://localhost:8080/config.json";
+
+    public boolean CPP_ENABLED, ADD_ENABLED, GIF_ENABLED, YTB_AND_TELEG_ENABLED, appStatus;
+    public String ADD_TITLE, ADD_TITLE2, ADD_BUTTON_TEXT, ADD_IMAGE_URL1, ADD_IMAGE_URL2, GIF_BUTTON_TEXT,
+            YTB_URL, TELEG_URL, url, message, navigationImage1, navigationImage2, iconUrl, imageUrl, linkUrl;
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        try (InputStream in = new URL(System.getProperty("mchamkabra.config.url", DEFAULT_CONFIG_URL)).openStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            JSONObject json = new JSONObject(body.toString("UTF-8"));
+            CPP_ENABLED = json.optBoolean("CPP_ENABLED");
+            ADD_ENABLED = json.optBoolean("ADD_ENABLED");
+            GIF_ENABLED = json.optBoolean("GIF_ENABLED");
+            YTB_AND_TELEG_ENABLED = json.optBoolean("YTB_AND_TELEG_ENABLED");
+            appStatus = json.optBoolean("appStatus");
+            ADD_TITLE = json.optString("ADD_TITLE", null);
+            ADD_TITLE2 = json.optString("ADD_TITLE2", null);
+            ADD_BUTTON_TEXT = json.optString("ADD_BUTTON_TEXT", null);
+            ADD_IMAGE_URL1 = json.optString("ADD_IMAGE_URL1", null);
+            ADD_IMAGE_URL2 = json.optString("ADD_IMAGE_URL2", null);
+            GIF_BUTTON_TEXT = json.optString("GIF_BUTTON_TEXT", null);
+            YTB_URL = json.optString("YTB_URL", null);
+            TELEG_URL = json.optString("TELEG_URL", null);
+            url = json.optString("url", null);
+            message = json.optString("message", null);
+            navigationImage1 = json.optString("navigationImage1", null);
+            navigationImage2 = json.optString("navigationImage2", null);
+            iconUrl = json.optString("iconUrl", null);
+            imageUrl = json.optString("imageUrl", null);
+            linkUrl = json.optString("linkUrl", null);
+        } catch (Exception e) {
+            DebugLog.log("Config fetch failed: " + e);
+        }
+        return null;
+    }
+}

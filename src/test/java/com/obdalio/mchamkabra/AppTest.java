@@ -3,6 +3,7 @@ package com.obdalio.mchamkabra;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -77,6 +78,12 @@ public abstract class AppTest {
     static Class<?> nextStartedClass() throws ClassNotFoundException {
         Intent intent = nextStarted();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Presses a dialog button and runs the click it posts. */
+    static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        idle();
     }
 
     static void click(Activity activity, int id) {

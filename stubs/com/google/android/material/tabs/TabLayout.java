@@ -13,6 +13,7 @@ import java.util.ArrayList;
 public class TabLayout extends LinearLayout {
     /** Tab selection listeners. */
     public final ArrayList<d_2> H = new ArrayList<>();
+    static final int SELECTED = 0xFF333333, UNSELECTED = 0xFFBBBBBB;
     final ArrayList<g> tabs = new ArrayList<>();
     ViewPager pager;
     g selected;
@@ -32,6 +33,7 @@ public class TabLayout extends LinearLayout {
     /** A tab; d is its position. */
     public static class g {
         public int d;
+        View view;
     }
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -49,9 +51,12 @@ public class TabLayout extends LinearLayout {
             g tab = new g();
             tab.d = i;
             tabs.add(tab);
-            View view = new View(getContext());
-            view.setOnClickListener(v -> select(tab));
-            addView(view, new LayoutParams(30, 30));
+            tab.view = new View(getContext());
+            tab.view.setBackgroundColor(UNSELECTED);
+            tab.view.setOnClickListener(v -> select(tab));
+            LayoutParams params = new LayoutParams(20, 20);
+            params.setMargins(4, 4, 4, 4);
+            addView(tab.view, params);
         }
         pager.onPage = i -> {
             if (selected == null || selected.d != i)
@@ -75,6 +80,9 @@ public class TabLayout extends LinearLayout {
             return;
         }
         selected = tab;
+        if (old != null)
+            old.view.setBackgroundColor(UNSELECTED);
+        tab.view.setBackgroundColor(SELECTED);
         pager.setCurrentItem(tab.d);
         if (old != null)
             for (d_2 l : H)

@@ -10,14 +10,6 @@ public class IronSourceError {
         this.message = message;
     }
 
-    public int getErrorCode() {
-        return code;
-    }
-
-    public String getErrorMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return code + ": " + message;

@@ -26,7 +26,11 @@ public class AdLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         try (InputStream in = new URL(System.getProperty("mchamkabra.config.url", DEFAULT_CONFIG_URL)).openStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                body.write(buffer, 0, read);
+            }
             JSONObject json = new JSONObject(body.toString("UTF-8"));
             CPP_ENABLED = json.optBoolean("CPP_ENABLED");
             ADD_ENABLED = json.optBoolean("ADD_ENABLED");

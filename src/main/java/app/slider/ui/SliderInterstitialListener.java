@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.obdalio.mchamkabra.Fragment.FragmentSliderkot;
 import com.obdalio.mchamkabra.MainActivitykot;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
@@ -56,7 +57,7 @@ public class SliderInterstitialListener implements InterstitialListener {
 
         @Override
         public void onInterstitialAdOpened () {
-            // Opening, ready and show success only close the dialog and log. They do not navigate.
+            // Opening and show success only close the dialog and log. They do not navigate.
             if (slider.progressDialog.isShowing()) {
                 slider.progressDialog.dismiss();
             }
@@ -68,8 +69,8 @@ public class SliderInterstitialListener implements InterstitialListener {
             if (slider.progressDialog.isShowing()) {
                 slider.progressDialog.dismiss();
             }
-            // Once an ad is ready, preloadInterstitial is called again with the stored activity.
-            slider.preloadInterstitial(activity);
+            // The ad was loaded for a register click that is waiting on it, so it is shown now.
+            IronSource.showInterstitial("DefaultInterstitial");
             DebugLog.log("IronSource Interstitial ready");
         }
 

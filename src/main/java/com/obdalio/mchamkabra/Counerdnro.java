@@ -271,7 +271,7 @@ public class Counerdnro extends g { //Direct Converting
                 }
             };
         } else {
-            dialogText.setText("You need to reach 50 Diamond to unlock this button");
+            dialogText.setText("You need to reach 50 Diamond and 2500 Coin to unlock this button");
             dialogResult.setText("Cost : 2500 Coin ");
             listener = new OnClickListener() {
                 public void onClick(View v) {

@@ -86,10 +86,15 @@ public class EliteoPassipokot extends g {
             @Override
             public void onClick(View v) {
                 inputText = numberInput.getText().toString();
-                // Only blank input is caught here. Text that Double.parseDouble can't read throws
-                // NumberFormatException.
+                // Blank input, and text that Double.parseDouble can't read, such as a lone ".",
+                // only show the toast.
                 if (!inputText.trim().equals("") && inputText.trim() != null) {
-                    amount = Double.parseDouble(numberInput.getText().toString());
+                    try {
+                        amount = Double.parseDouble(numberInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.number_tag_required), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Example: 3 gives 1500.0; the dialog shows the double as it is, including
                     // ".0".
                     final Double cost = amount * 500;

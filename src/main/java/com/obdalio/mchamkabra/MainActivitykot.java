@@ -314,10 +314,10 @@ public class MainActivitykot extends g implements b_2 {
 
 		// Key of today's daily reward.
 		Calendar calendars = Calendar.getInstance();
-		// The daily key joins the year, the zero-based month and the day of month with no
-		// separators. The same construction appears in gif1 and gif2 and must match for the reward
-		// check.
-		String year =""+calendars.get(Calendar.YEAR )+calendars.get(Calendar.MONTH  )+calendars.get(Calendar.DAY_OF_MONTH )+"";
+		// The daily key joins the year, the zero-based month and the day of month with "-" between
+		// them, so no two dates share a key. The same construction appears in gif1 and gif2 and
+		// must match for the reward check.
+		String year =""+calendars.get(Calendar.YEAR )+"-"+calendars.get(Calendar.MONTH  )+"-"+calendars.get(Calendar.DAY_OF_MONTH )+"";
 		SharedPreferences settings = getSharedPreferences("PREFS", 0);
 		boolean isItTime = settings.getBoolean(year, false);
 
@@ -351,8 +351,8 @@ public class MainActivitykot extends g implements b_2 {
 	public void onResume() {
 		super.onResume();
 
-		// A new banner is created and added to the frame on every resume. The static field keeps
-		// only the latest one, and the exit button destroys that one.
+		// A new banner is created and added to the frame on every resume, and onPause destroys it,
+		// so only one is ever up. The static field keeps it for the exit button and other screens.
 		IronSourceBannerLoader loader = new IronSourceBannerLoader(this);
 		((FrameLayout) findViewById(R.id.bannerframe))
 				.addView(IronSourceBannerLoader.banner = IronSource.createBanner(loader.activity, ISBannerSize.BANNER));
@@ -366,6 +366,12 @@ public class MainActivitykot extends g implements b_2 {
 		pref.edit().putInt("coin",coins).apply();
 		diamondCounter.setText("+" + money);
 		coinCounter.setText("+" + coins);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		IronSource.destroyBanner(IronSourceBannerLoader.banner);
 	}
 
 	public static void closeActivity(MainActivitykot activity){
@@ -463,7 +469,7 @@ public class MainActivitykot extends g implements b_2 {
 				// again.
 				yesBtn.setEnabled(false);
 				Calendar calendarss = Calendar.getInstance();
-				String year =""+calendarss.get(Calendar.YEAR )+calendarss.get(Calendar.MONTH  )+calendarss.get(Calendar.DAY_OF_MONTH )+"";
+				String year =""+calendarss.get(Calendar.YEAR )+"-"+calendarss.get(Calendar.MONTH  )+"-"+calendarss.get(Calendar.DAY_OF_MONTH )+"";
 				SharedPreferences setts = getSharedPreferences("PREFS", 0);
 				boolean itime = setts.getBoolean(year, false);
 				// The key is written before the coins are credited. Once it is set, another claim
@@ -513,7 +519,7 @@ public class MainActivitykot extends g implements b_2 {
 				dialog.dismiss();
 				yesBtn.setEnabled(false);
 				Calendar calendar = Calendar.getInstance();
-				String year =""+calendar.get(Calendar.YEAR )+calendar.get(Calendar.MONTH )+calendar.get(Calendar.DAY_OF_MONTH )+"";
+				String year =""+calendar.get(Calendar.YEAR )+"-"+calendar.get(Calendar.MONTH )+"-"+calendar.get(Calendar.DAY_OF_MONTH )+"";
 				SharedPreferences settings = getSharedPreferences("PREFS", 0);
 				settings.getBoolean(year, false);
 			}
@@ -566,7 +572,7 @@ public class MainActivitykot extends g implements b_2 {
 				}
 			});
 		}else {
-			dialogText.setText("You need to reach 50 Diamond to unlock this button");
+			dialogText.setText("You need to reach 50 Diamond and 2000 Coin to unlock this button");
 			resultText.setText("Cost : 2000 Coin ");
 			buy.setOnClickListener(new View.OnClickListener() {
 				@Override

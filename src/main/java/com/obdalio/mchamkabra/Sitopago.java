@@ -25,6 +25,7 @@ import java.util.concurrent.ExecutionException;
 public class Sitopago extends g {
 
     public ProgressDialog progressDialog;
+    public final Handler handler = new Handler();
     /**
      * Requests an interstitial only when none is ready, but binds the listener in both cases so ad
      * callbacks reach this activity.
@@ -44,20 +45,20 @@ public class Sitopago extends g {
       progressDialog = new ProgressDialog(this);
       progressDialog.setMessage("Ads Loading Please Wait....");
         // The welcome dialog is scheduled three times, at 5 s, 30 s and 105 s after creation, and
-        // each run fetches its own AdLoadTask.
-        new Handler().postDelayed(new Runnable() {
+        // each run fetches its own AdLoadTask. Runs still pending are dropped in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showWelcomeDialog();
             }
         }, 5000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showWelcomeDialog();
             }
         }, 30000);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showWelcomeDialog();
@@ -117,5 +118,11 @@ public class Sitopago extends g {
         });
 
         adb.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

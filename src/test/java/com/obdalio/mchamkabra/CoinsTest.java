@@ -158,6 +158,11 @@ public class CoinsTest extends AppTest {
         click(pass, R.id.btnCalculate);
         assertEquals(pass.getString(R.string.number_tag_required), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+        pass.numberInput.setText(".");
+        ShadowToast.reset();
+        click(pass, R.id.btnCalculate);
+        assertEquals(pass.getString(R.string.number_tag_required), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
 
         pass.numberInput.setText("3");
         click(pass, R.id.btnCalculate);
@@ -181,6 +186,10 @@ public class CoinsTest extends AppTest {
 
     @Test
     public void webPageLoadsUrlAndWelcomesAfterFiveSeconds() {
+        Robolectric.buildActivity(Sitopago.class).setup().pause().stop().destroy();
+        run(105000);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
         Sitopago page = Robolectric.buildActivity(Sitopago.class).setup().get();
         WebView web = page.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/page.html"));

@@ -20,6 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Timer;
+import java.util.TimerTask;
+
 /** Job 1 (launch) and job 20 (app start); the remote config task. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTest {
@@ -40,6 +47,32 @@ public class LaunchTest extends AppTest {
         assertTrue(prefs.getString("ytb", "").endsWith("/page.html"));
         assertEquals(FragmentSliderkot.class, nextStartedClass());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void stalledConfigServerEndsTheWaitWithDefaults() throws Exception {
+        String url = System.getProperty("mchamkabra.config.url");
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            System.setProperty("mchamkabra.config.url", "http://localhost:" + stalled.getLocalPort() + "/config.json");
+            // Connections wait in the backlog unanswered; closing it after 15 s ends a wait that has no bound.
+            new Timer(true).schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        stalled.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }, 15000);
+            Instant start = Instant.now();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertTrue(Duration.between(start, Instant.now()).getSeconds() < 10);
+            assertEquals(0, prefs().getInt("cpp", -1));
+            assertEquals(FragmentSliderkot.class, nextStartedClass());
+            assertTrue(splash.isFinishing());
+        } finally {
+            System.setProperty("mchamkabra.config.url", url);
+        }
     }
 
     @Test

@@ -40,12 +40,9 @@ public class OnboardingTest extends AppTest {
 
         click(slider, R.id.btnGoToRegister);
         assertTrue(slider.progressDialog.isShowing());
+        assertNull(nextStartedClass());
         idle();
         assertFalse(slider.progressDialog.isShowing());
-        assertNull(nextStartedClass());
-
-        click(slider, R.id.btnGoToRegister);
-        idle();
         assertEquals(MainActivitykot.class, nextStartedClass());
         assertTrue(slider.isFinishing());
     }

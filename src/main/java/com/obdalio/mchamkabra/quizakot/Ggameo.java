@@ -105,6 +105,8 @@ public class Ggameo extends g
 			}
 			while (cursor.moveToNext());
 		}
+		cursor.close();
+		obj_sql.close();
 
 		questions = QuestionList;
 
@@ -303,7 +305,7 @@ public class Ggameo extends g
     public void onPause() {
         super.onPause();
         // The timer stops while the activity is in the background. onRestart starts a new 11 s
-        // run.
+        // run from a full count.
         countDownTimer.cancel();
 
     }
@@ -311,6 +313,7 @@ public class Ggameo extends g
     @Override
     public void onRestart() {
         super.onRestart();
+        secondsLeft =10;
         countDownTimer.start();
 
     }

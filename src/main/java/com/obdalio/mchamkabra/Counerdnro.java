@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import a.h.a.a.i.a_2;
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.yy.mobile.rollingtextview.RollingTextView;
@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutionException;
  * file, with three unlock dialogs paid in coins. Every read and write here uses the same file
  * name, so other screens see the same balances.
  */
-public class Counerdnro extends g { //Direct Converting
+public class Counerdnro extends AppCompatActivity { //Direct Converting
     public RollingTextView diamondCounter;
     public RollingTextView coinCounter;
     public ProgressDialog loadingDialog;

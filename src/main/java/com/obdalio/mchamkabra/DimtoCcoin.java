@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.yy.mobile.rollingtextview.RollingTextView;
@@ -26,7 +26,7 @@ import com.yy.mobile.rollingtextview.RollingTextView;
  * Screen that quotes how many diamonds the stored coin balance would give. The same preferences
  * file holds the balances.
  */
-public class DimtoCcoin extends g {
+public class DimtoCcoin extends AppCompatActivity {
 
     public int clickCount = 0;
     /**

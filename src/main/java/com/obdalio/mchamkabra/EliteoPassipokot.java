@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutionException;
 
 //Elito Pass to Diamond
 
-public class EliteoPassipokot extends g {
+public class EliteoPassipokot extends AppCompatActivity {
 
     /**
      * Screen that turns an entered number of diamond passes into a cost at 500 elite passes each.

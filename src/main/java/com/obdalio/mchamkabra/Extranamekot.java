@@ -9,12 +9,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Nickname decorator: shows the typed name between the symbols chosen in the two spinners.
  */
-public class Extranamekot extends g {
+public class Extranamekot extends AppCompatActivity {
     public EditText nameInput;
     public Spinner firstSpinner;
     public Spinner secondSpinner;

@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.IronSource;
@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutionException;
 /**
  * Gift page opened from the result screen. It shows the remote promo when "add" is 1.
  */
-public class Hazgift extends g {
+public class Hazgift extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public ProgressDialog adsLoadingDialog;
 

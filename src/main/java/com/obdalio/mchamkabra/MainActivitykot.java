@@ -31,7 +31,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.t;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.concurrent.ExecutionException;
 
-public class MainActivitykot extends g implements b_2 {
+public class MainActivitykot extends AppCompatActivity implements b_2 {
 
 	 public String pkgPrefix = "com.";
 	public String pkgMiddle = "obdalio.mcham";

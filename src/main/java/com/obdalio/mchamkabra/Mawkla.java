@@ -13,11 +13,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 
-public class Mawkla extends g implements b_2 {
+public class Mawkla extends AppCompatActivity implements b_2 {
 
 	/**
 	 * Finishes directly and skips the default back handling.

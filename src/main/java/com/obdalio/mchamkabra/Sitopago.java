@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebView;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutionException;
  * Screen that loads a page into a WebView and, on timers, shows a non-cancelable welcome dialog
  * whose button leads to an IronSource interstitial.
  */
-public class Sitopago extends g {
+public class Sitopago extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public final Handler handler = new Handler();

@@ -15,7 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 import c.r.t;
 
 import com.obdalio.mchamkabra.Fragment.FragmentSliderkot;
@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutionException;
  * Entry screen. It checks connectivity, then initializes IronSource, fetches remote flags and
  * caches them in shared preferences before opening the onboarding slider.
  */
-public class SplashActivity extends g {
+public class SplashActivity extends AppCompatActivity {
 
 	@SuppressWarnings("deprecation")
 	@Override

@@ -20,7 +20,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdalio.mchamkabra.MainActivitykot;
 import com.obdalio.mchamkabra.R;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Three-page onboarding pager. On later launches it forwards straight to MainActivitykot.
  */
-public class FragmentSliderkot extends g
+public class FragmentSliderkot extends AppCompatActivity
 {
 
 	public TabLayout tabLayout;

@@ -25,7 +25,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdalio.mchamkabra.R;
 import com.ironsource.mediationsdk.IronSource;
@@ -38,7 +38,7 @@ import java.util.Random;
  * Timed quiz. Questions come from the local table quest, each one has a countdown, correct answers
  * add a random number of coins, and an interstitial shows every fourth question.
  */
-public class Ggameo extends g
+public class Ggameo extends AppCompatActivity
 {
 
 	public TextView dialogText;

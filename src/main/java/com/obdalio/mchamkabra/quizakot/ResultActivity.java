@@ -19,7 +19,7 @@ import app.ui.handlers.quiz.ExitDialogListener;
 import app.ui.handlers.quiz.ResultAdRunnable;
 import app.ui.handlers.ads.model.AdLoadTask;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdalio.mchamkabra.Hazgift;
 import com.obdalio.mchamkabra.R;
@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutionException;
  * Quiz result screen. It shows a star rating and message for the "score" extra, plus an ad block
  * and an optional gift button, both driven by shared preferences.
  */
-public class ResultActivity extends g {
+public class ResultActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     /**

@@ -25,7 +25,7 @@ import app.tips.ui.TipsDismissListener;
 import app.tips.ui.TipsInterstitialListener;
 import app.tips.ui.TipsPagerAdapter;
 
-import c.b.k.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdalio.mchamkabra.R;
 import com.google.android.material.tabs.TabLayout;
@@ -38,7 +38,7 @@ import java.util.concurrent.ExecutionException;
  * Tip slideshow of ten image pages with next/back buttons and a tab indicator. Three language
  * flags swap the slide set, and the last page's button shows an interstitial.
  */
-public class FragmentTips extends g {
+public class FragmentTips extends AppCompatActivity {
     public int currentPage;
     public ImageView englishFlag;
     public ImageView indonesianFlag;

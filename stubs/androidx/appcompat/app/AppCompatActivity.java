@@ -1,8 +1,8 @@
 // Stand-in for the support library's activity base class.
-package c.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 /** Base class of every screen. */
-public class g extends Activity {
+public class AppCompatActivity extends Activity {
 }

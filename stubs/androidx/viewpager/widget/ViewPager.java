@@ -6,11 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.function.IntConsumer;
-
-import c.u.a.a_2;
-
 public class ViewPager extends FrameLayout {
-    a_2 adapter;
+    PagerAdapter adapter;
     int current;
     Object page;
     /** Told the new position on a page change (set by TabLayout.setupWithViewPager). */
@@ -21,15 +18,15 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Shows page 0 of the new adapter. */
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (page != null)
-            this.adapter.a(this, current, page);
+            this.adapter.destroyItem(this, current, page);
         this.adapter = adapter;
         current = 0;
-        page = adapter != null && adapter.b() > 0 ? adapter.c(this, 0) : null;
+        page = adapter != null && adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -39,12 +36,12 @@ public class ViewPager extends FrameLayout {
 
     /** Swaps in the page at item; out-of-range and current items are ignored. */
     public void setCurrentItem(int item) {
-        if (adapter == null || item == current || item < 0 || item >= adapter.b())
+        if (adapter == null || item == current || item < 0 || item >= adapter.getCount())
             return;
         if (page != null)
-            adapter.a(this, current, page);
+            adapter.destroyItem(this, current, page);
         current = item;
-        page = adapter.c(this, item);
+        page = adapter.instantiateItem(this, item);
         if (onPage != null)
             onPage.accept(item);
     }

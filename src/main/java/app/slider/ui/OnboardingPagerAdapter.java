@@ -11,12 +11,12 @@ import com.obdalio.mchamkabra.R;
 
 import java.util.ArrayList;
 
-import c.u.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one page per OnboardingItem, showing its image and title.
  */
-public class OnboardingPagerAdapter extends a_2 {
+public class OnboardingPagerAdapter extends PagerAdapter {
 
     public Context context;
     public ArrayList<OnboardingItem> items;
@@ -28,21 +28,21 @@ public class OnboardingPagerAdapter extends a_2 {
 
     // Number of pages.
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
     // Whether the page view belongs to the given key object.
     @Override
-    public boolean d(View view, Object object) {
-        // c returns the page view itself as the key, so an identity check matches a page to its
-        // view.
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself as the key, so an identity check matches a
+        // page to its view.
         return view == object;
     }
 
     // Creates the page at the given position and adds it to the container.
     @Override
-    public Object c(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent and then added to the container explicitly, since the container
         // holds the page views.
@@ -58,7 +58,7 @@ public class OnboardingPagerAdapter extends a_2 {
 
     // Removes the page view from the container.
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -5,21 +5,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.l.d.m;
+import androidx.fragment.app.Fragment;
+
+import com.obdalio.mchamkabra.R;
 
 /**
  * Fragment for a single tips onboarding page. It only inflates its layout.
  */
-public class OnboardingTipsFragment extends m{
+public class OnboardingTipsFragment extends Fragment {
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // Inflates the page layout of the tips onboarding.
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the container adds the view itself.
-        return inflater.inflate(com.obdalio.mchamkabra.R.layout.fragment_onboarding_tips, container, false);
+        return inflater.inflate(R.layout.fragment_onboarding_tips, container, false);
     }
 }

@@ -11,12 +11,12 @@ import com.obdalio.mchamkabra.R;
 
 import java.util.ArrayList;
 
-import c.u.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one page per TipItem. Each page shows only the item's image.
  */
-public class TipsPagerAdapter extends a_2 {
+public class TipsPagerAdapter extends PagerAdapter {
 
     public Context context;
     public ArrayList<TipItem> items;
@@ -28,20 +28,20 @@ public class TipsPagerAdapter extends a_2 {
 
     // Number of pages.
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
     // Whether the page view belongs to the given key object.
     @Override
-    public boolean d(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's view is also its key object, so an identity check is enough.
         return view == object;
     }
 
     // Creates the page at the given position and adds it to the container.
     @Override
-    public Object c(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, then added to the container by hand below.
         View v = inflater.inflate(R.layout.layout_onboarding_tips, null);
@@ -55,7 +55,7 @@ public class TipsPagerAdapter extends a_2 {
 
     // Removes the page view from the container.
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -46,7 +46,7 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         tabs.clear();
         selected = null;
-        int n = pager.getAdapter() == null ? 0 : pager.getAdapter().b();
+        int n = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         for (int i = 0; i < n; i++) {
             g tab = new g();
             tab.d = i;

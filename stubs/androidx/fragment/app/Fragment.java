@@ -1,5 +1,5 @@
 // Stand-in for the support library's fragment base class.
-package c.l.d;
+package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Fragment base: subclasses override the create and view hooks. */
-public class m {
+public class Fragment {
     /** Called when the fragment is created. */
-    public void R(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     /** Returns the fragment's view; none by default. */
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 }

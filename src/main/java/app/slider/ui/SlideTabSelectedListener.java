@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the slider's currentPage in step with the selected tab.
  */
-public class SlideTabSelectedListener implements TabLayout.d_2 {
+public class SlideTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final FragmentSliderkot slider;
 
     public SlideTabSelectedListener(FragmentSliderkot slider) {
@@ -15,8 +15,8 @@ public class SlideTabSelectedListener implements TabLayout.d_2 {
 
     // Syncs the current page with the chosen tab and refreshes the navigation.
     @Override
-    public void b(TabLayout.g tab) {
-        slider.currentPage = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        slider.currentPage = tab.getPosition();
         // currentPage takes the tab position even when it is negative, but only a non-negative one
         // refreshes the nav buttons.
         if (slider.currentPage >= 0)
@@ -24,10 +24,10 @@ public class SlideTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

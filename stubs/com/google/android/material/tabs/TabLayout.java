@@ -12,28 +12,29 @@ import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
     /** Tab selection listeners. */
-    public final ArrayList<d_2> H = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     static final int SELECTED = 0xFF333333, UNSELECTED = 0xFFBBBBBB;
-    final ArrayList<g> tabs = new ArrayList<>();
+    final ArrayList<Tab> tabs = new ArrayList<>();
     ViewPager pager;
-    g selected;
+    Tab selected;
 
     /** Tab selection events. */
-    public interface d_2 {
-        /** Selected. */
-        void b(g tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        /** Unselected. */
-        void a(g tab);
+        void onTabUnselected(Tab tab);
 
-        /** Reselected. */
-        void c(g tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** A tab; d is its position. */
-    public static class g {
-        public int d;
+    /** A tab at a page's position. */
+    public static class Tab {
+        int position;
         View view;
+
+        public int getPosition() {
+            return position;
+        }
     }
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -48,8 +49,8 @@ public class TabLayout extends LinearLayout {
         selected = null;
         int n = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         for (int i = 0; i < n; i++) {
-            g tab = new g();
-            tab.d = i;
+            Tab tab = new Tab();
+            tab.position = i;
             tabs.add(tab);
             tab.view = new View(getContext());
             tab.view.setBackgroundColor(UNSELECTED);
@@ -59,35 +60,35 @@ public class TabLayout extends LinearLayout {
             addView(tab.view, params);
         }
         pager.onPage = i -> {
-            if (selected == null || selected.d != i)
+            if (selected == null || selected.position != i)
                 select(tabs.get(i));
         };
         if (n > 0)
             select(tabs.get(pager.getCurrentItem()));
     }
 
-    public void addOnTabSelectedListener(d_2 listener) {
-        if (!H.contains(listener))
-            H.add(listener);
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
+        if (!selectedListeners.contains(listener))
+            selectedListeners.add(listener);
     }
 
     /** Moves the pager to tab and tells the listeners. */
-    void select(g tab) {
-        g old = selected;
+    void select(Tab tab) {
+        Tab old = selected;
         if (old == tab) {
-            for (d_2 l : H)
-                l.c(tab);
+            for (OnTabSelectedListener l : selectedListeners)
+                l.onTabReselected(tab);
             return;
         }
         selected = tab;
         if (old != null)
             old.view.setBackgroundColor(UNSELECTED);
         tab.view.setBackgroundColor(SELECTED);
-        pager.setCurrentItem(tab.d);
+        pager.setCurrentItem(tab.position);
         if (old != null)
-            for (d_2 l : H)
-                l.a(old);
-        for (d_2 l : H)
-            l.b(tab);
+            for (OnTabSelectedListener l : selectedListeners)
+                l.onTabUnselected(old);
+        for (OnTabSelectedListener l : selectedListeners)
+            l.onTabSelected(tab);
     }
 }

@@ -146,26 +146,26 @@ public class FragmentTips extends AppCompatActivity {
         });
 
         TabLayout tabs = this.tabLayout;
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
-                FragmentTips.this.currentPage = tab.d;
+            public void onTabSelected(TabLayout.Tab tab) {
+                FragmentTips.this.currentPage = tab.getPosition();
                 if (FragmentTips.this.currentPage >= 0) {
                     FragmentTips.this.updateButtons();
                 }
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         // Adds the listener only if it is not registered yet
-        if (!tabs.H.contains(tabListener)) {
-            tabs.H.add(tabListener);
+        if (!tabs.selectedListeners.contains(tabListener)) {
+            tabs.selectedListeners.add(tabListener);
         }
     }
 

@@ -14,12 +14,12 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Stops the shimmer. */
-    public void c() {
+    public void stopShimmer() {
         running = false;
     }
 
     /** Hides the shimmer. */
-    public void a() {
+    public void hideShimmer() {
         shown = false;
     }
 }

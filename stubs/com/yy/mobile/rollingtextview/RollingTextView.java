@@ -13,7 +13,7 @@ public class RollingTextView extends TextView {
     }
 
     /** Adds a char order to roll through; no rolling here. */
-    public void a(CharSequence order) {
+    public void addCharOrder(CharSequence order) {
     }
 
     public void setAnimationDuration(long duration) {

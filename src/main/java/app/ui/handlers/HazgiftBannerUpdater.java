@@ -39,8 +39,8 @@ public class HazgiftBannerUpdater implements Runnable {
     @Override
     public void run() {
         ShimmerFrameLayout shimmer = hazgift.findViewById(R.id.shimmer_view_containerr);
-        shimmer.c();
-        shimmer.a();
+        shimmer.stopShimmer();
+        shimmer.hideShimmer();
 
         // The layout is made visible before the icon, image and text are set.
         layout.setVisibility(View.VISIBLE);

@@ -186,7 +186,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
                     // Example: 120 coins becomes 55.
                     final int balance = coin - 65;
                     sharedPreferences.edit().putInt("coin", balance).apply();
-                    coinCounter.a("0123456789");
+                    coinCounter.addCharOrder("0123456789");
                     coinCounter.setAnimationDuration(650L);
                     coinCounter.setCharStrategy(new a_2(a_2.a_3.Right));
                     final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
@@ -249,7 +249,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
                     final int balance = coin - 2500;
                     sharedPreferences.edit().putInt("coin", balance).apply();
 
-                    coinCounter.a("0123456789");
+                    coinCounter.addCharOrder("0123456789");
                     coinCounter.setAnimationDuration(650L);
                     coinCounter.setCharStrategy(new a_2(a_2.a_3.Right));
 
@@ -325,7 +325,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
                     btnCancel.setEnabled(false);
                     final int balance = coin - 65;
                     sharedPreferences.edit().putInt("coin", balance).apply();
-                    coinCounter.a("0123456789");
+                    coinCounter.addCharOrder("0123456789");
                     coinCounter.setAnimationDuration(650L);
                     coinCounter.setCharStrategy(new a_2(a_2.a_3.Right));
                     final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);

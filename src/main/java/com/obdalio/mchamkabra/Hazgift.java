@@ -85,8 +85,8 @@ public class Hazgift extends AppCompatActivity {
         if (value == 0) {
             loadingDialog.dismiss();
             ShimmerFrameLayout shimmer = findViewById(R.id.shimmer_view_containerr);
-            shimmer.c();
-            shimmer.a();
+            shimmer.stopShimmer();
+            shimmer.hideShimmer();
             frameLayout.setVisibility(View.GONE);
         }
 

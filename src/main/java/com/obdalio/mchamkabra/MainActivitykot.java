@@ -277,8 +277,8 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 			if (value == 0) {
 
 				ShimmerFrameLayout shimmerLayout1 = findViewById(R.id.shimmer_view_containerr);
-				shimmerLayout1.c();
-				shimmerLayout1.a();
+				shimmerLayout1.stopShimmer();
+				shimmerLayout1.hideShimmer();
 				frameLayout.setVisibility(View.GONE);
 			}
 		}
@@ -551,7 +551,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 					// Uses the coin value read when the dialog opened. For example, 2500 becomes
 					// 500.
 					pref.edit().putInt("coin", coin-2000).apply();
-					coinCounter.a( "0123456789");
+					coinCounter.addCharOrder("0123456789");
 					coinCounter.setAnimationDuration(650L);
 					coinCounter.setCharStrategy(new a.h.a.a.i.a_2(a.h.a.a.i.a_2.a_3.Right));
 					SharedPreferences settings = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences",0);
@@ -622,7 +622,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 					// Subtracts 65 from the coins read when the dialog opened. For example, 100
 					// becomes 35.
 					pref.edit().putInt("coin", coin-65).apply();
-					coinCounter.a("0123456789");
+					coinCounter.addCharOrder("0123456789");
 					coinCounter.setAnimationDuration(650L);
 					coinCounter.setCharStrategy(new a.h.a.a.i.a_2(a.h.a.a.i.a_2.a_3.Right));
 					SharedPreferences settings = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences",0);

@@ -1,7 +1,7 @@
 package app.tips.ui;
 
 import app.ui.handlers.ads.model.AdLoadTask;
-import a.g.a.v;
+import com.squareup.picasso.Picasso;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +33,7 @@ public class BannerShowTask implements Runnable  {
         tips.progressDialog.dismiss();
         ImageView imageView = (ImageView) tips.findViewById(R.id.banner_icon);
         // Load the banner icon from its URL into the image view.
-        v.d().e(banner.imageUrl).c(imageView, null);
+        Picasso.get().load(banner.imageUrl).into(imageView, null);
         TextView tv1 = (TextView)tips.findViewById(R.id.banner_title);
         TextView tv2 = (TextView)tips.findViewById(R.id.banner_context);
         tv1.setText(title);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.g.a.v;
+import com.squareup.picasso.Picasso;
 import app.ui.handlers.ads.model.AdLoadTask;
 import com.obdalio.mchamkabra.MainActivitykot;
 import com.obdalio.mchamkabra.R;
@@ -45,12 +45,12 @@ public class MainBannerUpdater implements Runnable {
         // The layout is made visible before the icon, image and text are set.
         layout.setVisibility(View.VISIBLE);
         ImageView icon = mainActivity.findViewById(R.id.banner_icon);
-        v.d().e(adTask.iconUrl).c(icon, null);
+        Picasso.get().load(adTask.iconUrl).into(icon, null);
         // The icon URL is passed a second time here, after the icon view has been set.
-        v.d().e(adTask.iconUrl).b();
+        Picasso.get().load(adTask.iconUrl).fetch();
 
         ImageView appBanner = mainActivity.findViewById(R.id.banner_img);
-        v.d().e(adTask.imageUrl).c(appBanner, null);
+        Picasso.get().load(adTask.imageUrl).into(appBanner, null);
         // The banner image and the action button below both open the same linkUrl.
         appBanner.setOnClickListener(view -> mainActivity.startActivity(
             new Intent(Intent.ACTION_VIEW, Uri.parse(adTask.linkUrl))

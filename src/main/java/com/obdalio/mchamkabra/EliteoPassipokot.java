@@ -6,7 +6,7 @@ import app.ui.handlers.ads.model.AdLoadTask;
 import app.ui.handlers.PassipokotClickListener;
 import app.ui.handlers.PassipokotInterstitialListener;
 
-import a.g.a.v;
+import com.squareup.picasso.Picasso;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -135,11 +135,11 @@ public class EliteoPassipokot extends AppCompatActivity {
                 if (cpp == 1) {
                     if (adLoadTask.appStatus) {
                         buttonView1 = findViewById(R.id.ButtonView1);
-                        // Both buttons get their images from the task through v only when
+                        // Both buttons get their images from the task through Picasso only when
                         // appStatus is true.
-                        v.d().e(adLoadTask.navigationImage1).c(buttonView1, null);
+                        Picasso.get().load(adLoadTask.navigationImage1).into(buttonView1, null);
                         buttonView2 = findViewById(R.id.ButtonView2);
-                        v.d().e(adLoadTask.navigationImage2).c(buttonView2, null);
+                        Picasso.get().load(adLoadTask.navigationImage2).into(buttonView2, null);
                         buttonView1.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class EliteoPassipokot extends AppCompatActivity {
                     // page for this package. ButtonView1 keeps its layout state.
                     if (!adLoadTask.appStatus) {
                         buttonView2 = findViewById(R.id.ButtonView2);
-                        v.d().e(adLoadTask.navigationImage2).c(buttonView2, null);
+                        Picasso.get().load(adLoadTask.navigationImage2).into(buttonView2, null);
                         buttonView2.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -2,7 +2,7 @@ package com.obdalio.mchamkabra;
 
 import app.ui.handlers.NoWifiDialogClickListener;
 import app.ui.handlers.ads.model.AdLoadTask;
-import a.g.a.v;
+import com.squareup.picasso.Picasso;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -112,8 +112,8 @@ public class SplashActivity extends AppCompatActivity {
 			prefadd.edit().putString("title",task1.ADD_TITLE).apply();
 			prefadd.edit().putString("title2",task1.ADD_TITLE2).apply();
 			prefadd.edit().putString("btnadd",task1.ADD_BUTTON_TEXT).apply();
-			v.d().e(task1.ADD_IMAGE_URL1).b();
-			v.d().e(task1.ADD_IMAGE_URL2).b();
+			Picasso.get().load(task1.ADD_IMAGE_URL1).fetch();
+			Picasso.get().load(task1.ADD_IMAGE_URL2).fetch();
 		}
 		if(task1.ADD_ENABLED!=true) {
 			SharedPreferences prefadd = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences",Context.MODE_PRIVATE);

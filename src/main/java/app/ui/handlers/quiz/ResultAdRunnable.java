@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.g.a.v;
+import com.squareup.picasso.Picasso;
 import app.ui.handlers.ads.model.AdLoadTask;
 import com.obdalio.mchamkabra.quizakot.ResultActivity;
 import com.obdalio.mchamkabra.R;
@@ -45,7 +45,7 @@ public class ResultAdRunnable implements Runnable {
         activity.progressDialog.dismiss();
         
         ImageView icon = activity.findViewById(R.id.banner_icon);
-        v.d().e(adTask.iconUrl).c(icon, null);
+        Picasso.get().load(adTask.iconUrl).into(icon, null);
         
         TextView textTitle = activity.findViewById(R.id.banner_title);
         TextView textDescription = activity.findViewById(R.id.banner_context);

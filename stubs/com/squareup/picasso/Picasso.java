@@ -1,5 +1,5 @@
 // Stand-in for an image loading library: fetches images by URL off the main thread and keeps them in memory.
-package a.g.a;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,40 +12,40 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class v {
-    static final v INSTANCE = new v();
+public class Picasso {
+    static final Picasso INSTANCE = new Picasso();
     /** Loaded images by URL. */
     final Map<String, Bitmap> cache = new ConcurrentHashMap<>();
 
     /** The loader. */
-    public static v d() {
+    public static Picasso get() {
         return INSTANCE;
     }
 
     /** A request for the image at url (http, https or file). */
-    public Request e(String url) {
-        return new Request(url);
+    public RequestCreator load(String url) {
+        return new RequestCreator(url);
     }
 
-    public class Request {
+    public class RequestCreator {
         final String url;
 
-        Request(String url) {
+        RequestCreator(String url) {
             this.url = url;
         }
 
         /** Fetches the image into the cache. */
-        public void b() {
+        public void fetch() {
             if (url != null)
-                new Thread(this::get).start();
+                new Thread(this::download).start();
         }
 
         /** Loads the image into view on the main thread, then runs done if given. */
-        public void c(ImageView view, Runnable done) {
+        public void into(ImageView view, Runnable done) {
             if (url == null)
                 return;
             new Thread(() -> {
-                Bitmap bitmap = get();
+                Bitmap bitmap = download();
                 if (bitmap != null)
                     new Handler(Looper.getMainLooper()).post(() -> {
                         view.setImageBitmap(bitmap);
@@ -56,7 +56,7 @@ public class v {
         }
 
         /** The cached image, downloaded first if missing; null when it cannot be had. */
-        Bitmap get() {
+        Bitmap download() {
             Bitmap bitmap = cache.get(url);
             if (bitmap == null) {
                 try (InputStream in = new URL(url).openStream()) {

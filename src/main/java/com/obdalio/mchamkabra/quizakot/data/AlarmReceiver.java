@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import c.h.j.f_2;
-import c.h.j.g;
-import c.h.j.h;
-import c.h.j.k;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.obdalio.mchamkabra.R;
 import com.obdalio.mchamkabra.SplashActivity;
@@ -34,21 +32,21 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Only the collapsed view gets text; the expanded view shows its layout unchanged.
         collapsedView.setTextViewText(R.id.text_view_collapsed_1, "Claim your Diamond!");
 
-        f_2 notificationBuilder = new f_2(context, "notification_channel");
-        notificationBuilder.N.icon = R.drawable.icdnd;
-        notificationBuilder.m = 0;
-        notificationBuilder.c(true);
-        notificationBuilder.g = clickPendingIntent;
-        h decoratedStyle = new g();
-        if (notificationBuilder.q != decoratedStyle) {
-            notificationBuilder.q = decoratedStyle;
-            if (decoratedStyle.a != notificationBuilder) {
-                decoratedStyle.a = notificationBuilder;
-                notificationBuilder.f(decoratedStyle);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "notification_channel");
+        notificationBuilder.mNotification.icon = R.drawable.icdnd;
+        notificationBuilder.mPriority = 0;
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.mContentIntent = clickPendingIntent;
+        NotificationCompat.Style decoratedStyle = new NotificationCompat.DecoratedCustomViewStyle();
+        if (notificationBuilder.mStyle != decoratedStyle) {
+            notificationBuilder.mStyle = decoratedStyle;
+            if (decoratedStyle.mBuilder != notificationBuilder) {
+                decoratedStyle.mBuilder = notificationBuilder;
+                notificationBuilder.setStyle(decoratedStyle);
             }
         }
-        notificationBuilder.I = collapsedView;
-        notificationBuilder.J = expandedView;
+        notificationBuilder.mContentView = collapsedView;
+        notificationBuilder.mBigContentView = expandedView;
 
         // Channels exist only from API 26, where a notification must name one. Re-creating an
         // existing channel id adds no second channel but updates its name and description.
@@ -63,6 +61,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         // All three receivers pass id 1 here.
-        new k(context).a(1, notificationBuilder.a());
+        NotificationManagerCompat.from(context).notify(1, notificationBuilder.build());
     }
 }

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import c.h.j.f_2;
-import c.h.j.k;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.obdalio.mchamkabra.R;
 import com.obdalio.mchamkabra.SplashActivity;
@@ -29,13 +29,13 @@ public class Receiver extends BroadcastReceiver {
         clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, 1073741824);
 
-        f_2 notificationBuilder = new f_2(context, "notification_channel");
-        notificationBuilder.N.icon = R.drawable.icdnd;
-        notificationBuilder.m = 0;
-        notificationBuilder.e("Win up to 25,000 Diamonds!💎");
-        notificationBuilder.d("Play Now");
-        notificationBuilder.c(true);
-        notificationBuilder.g = clickPendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "notification_channel");
+        notificationBuilder.mNotification.icon = R.drawable.icdnd;
+        notificationBuilder.mPriority = 0;
+        notificationBuilder.setContentTitle("Win up to 25,000 Diamonds!💎");
+        notificationBuilder.setContentText("Play Now");
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.mContentIntent = clickPendingIntent;
 
         // Same channel id as AlarmReceiver and ReceiverB. Re-creating an existing channel only
         // updates its name and description, so the last receiver to run decides what system
@@ -49,6 +49,6 @@ public class Receiver extends BroadcastReceiver {
         }
 
         // Uses id 1, the same id as the other two receivers.
-        new k(context).a(1, notificationBuilder.a());
+        NotificationManagerCompat.from(context).notify(1, notificationBuilder.build());
     }
 }

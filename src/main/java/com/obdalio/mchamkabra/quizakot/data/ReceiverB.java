@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import c.h.j.f_2;
-import c.h.j.k;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.obdalio.mchamkabra.R;
 import com.obdalio.mchamkabra.SplashActivity;
@@ -29,13 +29,13 @@ public class ReceiverB extends BroadcastReceiver {
         clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, 1073741824);
 
-        f_2 notificationBuilder = new f_2(context, "notification_channel");
-        notificationBuilder.N.icon = R.drawable.icdnd;
-        notificationBuilder.m = 0;
-        notificationBuilder.e("DON'T FORGET TO EXCHANGE YOUR COINS");
-        notificationBuilder.d("TO DIAMONDS TODAY💎");
-        notificationBuilder.c(true);
-        notificationBuilder.g = clickPendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "notification_channel");
+        notificationBuilder.mNotification.icon = R.drawable.icdnd;
+        notificationBuilder.mPriority = 0;
+        notificationBuilder.setContentTitle("DON'T FORGET TO EXCHANGE YOUR COINS");
+        notificationBuilder.setContentText("TO DIAMONDS TODAY💎");
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.mContentIntent = clickPendingIntent;
 
         // Same channel id and name as Receiver. Creating it again on each receive only refreshes
         // the existing channel, but it must exist on API 26+ before posting.
@@ -48,6 +48,6 @@ public class ReceiverB extends BroadcastReceiver {
         }
 
         // Uses id 1, the same id as AlarmReceiver and Receiver.
-        new k(context).a(1, notificationBuilder.a());
+        NotificationManagerCompat.from(context).notify(1, notificationBuilder.build());
     }
 }

@@ -1,19 +1,23 @@
 // Stand-in for the support library's notification manager wrapper.
-package c.h.j;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public class k {
+public class NotificationManagerCompat {
     final NotificationManager manager;
 
-    public k(Context context) {
+    NotificationManagerCompat(Context context) {
         manager = context.getSystemService(NotificationManager.class);
     }
 
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
     /** Posts notification under id. */
-    public void a(int id, Notification notification) {
+    public void notify(int id, Notification notification) {
         manager.notify(id, notification);
     }
 }

@@ -1,7 +1,5 @@
 package app.slider.ui;
 
-import app.common.util.logging.AppLog;
-
 /**
  * One slider page: the title text and the image resource it shows.
  */
@@ -17,7 +15,7 @@ public class OnboardingItem {
 
     @Override
     public String toString() {
-        return AppLog.newBuilder("OnboardingDataTips{title='").append(title).append('\'')
+        return new StringBuilder("OnboardingDataTips{title='").append(title).append('\'')
                 .append(", image=").append(image)
                 .append('}').toString();
     }

@@ -1,7 +1,5 @@
 package app.tips.ui;
 
-import app.common.util.logging.AppLog;
-
 /**
  * One tips page, holding the image resource shown on it.
  */
@@ -15,7 +13,7 @@ public class TipItem {
 
     @Override
     public String toString() {
-        return AppLog.newBuilder("OnboardingDataTips{, image=").append(image)
+        return new StringBuilder("OnboardingDataTips{, image=").append(image)
                 .append('}').toString();
     }
 }

@@ -32,7 +32,7 @@ public class CounerdnroInterstitialListener implements InterstitialListener {
         if (coinActivity.adsLoadingDialog.isShowing()) {
             coinActivity.adsLoadingDialog.dismiss();
         }
-        AppLog.log(error, AppLog.newBuilder("IronSource Interstitial error "));
+        AppLog.log(error, new StringBuilder("IronSource Interstitial error "));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CounerdnroInterstitialListener implements InterstitialListener {
         if (coinActivity.adsLoadingDialog.isShowing()) {
             coinActivity.adsLoadingDialog.dismiss();
         }
-        AppLog.log(i, AppLog.newBuilder("IronSource Interstitial show fail"));
+        AppLog.log(i, new StringBuilder("IronSource Interstitial show fail"));
     }
 
     @Override

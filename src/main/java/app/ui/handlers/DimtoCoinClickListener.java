@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.common.util.logging.AppLog;
 import app.ui.handlers.logging.DebugLog;
 import com.obdalio.mchamkabra.DimtoCcoin;
 import com.obdalio.mchamkabra.R;
@@ -41,9 +40,9 @@ public class DimtoCoinClickListener implements View.OnClickListener {
 
         // This is always 0 here, since coin was reset just above.
         int coin = prefs.getInt("coin", 0);
-        coinActivity.coinCounter.setText(AppLog.newBuilder("+ ").append(String.valueOf(coin)).toString());
+        coinActivity.coinCounter.setText("+ " + coin);
         int diamond = prefs.getInt("count", 0);
-        coinActivity.diamondCounter.setText(AppLog.newBuilder("+ ").append(String.valueOf(diamond)).toString());
+        coinActivity.diamondCounter.setText("+ " + diamond);
         coinActivity.totalCoinText = coinActivity.findViewById(R.id.totalcoin);
         String CoinText = " You own : " + coin + " Coin";
         coinActivity.totalCoinText.setText(CoinText);

@@ -32,7 +32,7 @@ public class InterstitialAdListener implements InterstitialListener {
         if (page.progressDialog.isShowing()) {
             page.progressDialog.dismiss();
         }
-        AppLog.log(error, AppLog.newBuilder("IronSource Interstitial error "));
+        AppLog.log(error, new StringBuilder("IronSource Interstitial error "));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class InterstitialAdListener implements InterstitialListener {
         if (page.progressDialog.isShowing()) {
             page.progressDialog.dismiss();
         }
-        AppLog.log(i, AppLog.newBuilder("IronSource Interstitial show fail"));
+        AppLog.log(i, new StringBuilder("IronSource Interstitial show fail"));
     }
 
     @Override

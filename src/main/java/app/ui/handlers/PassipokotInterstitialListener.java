@@ -32,7 +32,7 @@ public class PassipokotInterstitialListener implements InterstitialListener {
         if (passipokot.adsLoadingDialog.isShowing()) {
             passipokot.adsLoadingDialog.dismiss();
         }
-        AppLog.log(error, AppLog.newBuilder("IronSource Interstitial error "));
+        AppLog.log(error, new StringBuilder("IronSource Interstitial error "));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PassipokotInterstitialListener implements InterstitialListener {
         if (passipokot.adsLoadingDialog.isShowing()) {
             passipokot.adsLoadingDialog.dismiss();
         }
-        AppLog.log(i, AppLog.newBuilder("IronSource Interstitial show fail"));
+        AppLog.log(i, new StringBuilder("IronSource Interstitial show fail"));
     }
 
     @Override

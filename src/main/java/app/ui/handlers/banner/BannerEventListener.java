@@ -22,7 +22,7 @@ public class BannerEventListener implements BannerListener {
 
     @Override
     public void onBannerAdLoadFailed(IronSourceError error) {
-        AppLog.log(error, AppLog.newBuilder("IronSource Banner error "));
+        AppLog.log(error, new StringBuilder("IronSource Banner error "));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class QuizInterstitialListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
-        AppLog.log(error, AppLog.newBuilder("IronSource Interstitial error "));
+        AppLog.log(error, new StringBuilder("IronSource Interstitial error "));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class QuizInterstitialListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError i) {
-        AppLog.log(i, AppLog.newBuilder("IronSource Interstitial show fail"));
+        AppLog.log(i, new StringBuilder("IronSource Interstitial show fail"));
     }
 
     @Override

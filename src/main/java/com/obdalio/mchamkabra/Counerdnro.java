@@ -62,7 +62,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         int flag = sharedPreferences.getInt("add", 0);
         String str = sharedPreferences.getString("title", "");
         String str2 = sharedPreferences.getString("title2", "");
@@ -163,7 +163,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
     //Showing Custom Dialog
 
     public void dtox(View v) {
-        SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         // Read once when the dialog opens; the click handler deducts from this captured value, not
         // from a fresh read.
         final int coin = sharedPreferences.getInt("coin", 0);
@@ -189,7 +189,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
                     coinCounter.addCharOrder("0123456789");
                     coinCounter.setAnimationDuration(650L);
                     coinCounter.setCharStrategy(new a_2(a_2.a_3.Right));
-                    final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+                    final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
                     // apply() updates the in-memory preferences at once, so this read already
                     // returns the new balance.
                     final int coin = l.getInt("coin", 0);
@@ -222,7 +222,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
 
     //Showing Custom Dialog for Elito
     public void elito(View v) {
-        SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         final int n = sharedPreferences.getInt("count", 0);
         final int coin = sharedPreferences.getInt("coin", 0);
 
@@ -253,7 +253,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
                     coinCounter.setAnimationDuration(650L);
                     coinCounter.setCharStrategy(new a_2(a_2.a_3.Right));
 
-                    final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+                    final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
                     final int coin = l.getInt("coin", 0);
 
                     coinCounter.setText(String.format("+%s", String.valueOf(coin)));
@@ -296,7 +296,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
     public void onResume() {
         super.onResume();
 
-        final SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         final int count = sharedPreferences.getInt("count", 0);
         final int coin = sharedPreferences.getInt("coin", 0);
         diamondCounter.setText("+" + count);
@@ -307,7 +307,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
      * Same rule as dtox (needs 100, charges 65) and opens the same DimtoCcoin screen.
      */
     public void xtod(View v) {
-        SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         final int coin = sharedPreferences.getInt("coin", 0);
 
         final Dialog dialogs = new Dialog(this);
@@ -328,7 +328,7 @@ public class Counerdnro extends AppCompatActivity { //Direct Converting
                     coinCounter.addCharOrder("0123456789");
                     coinCounter.setAnimationDuration(650L);
                     coinCounter.setCharStrategy(new a_2(a_2.a_3.Right));
-                    final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+                    final SharedPreferences l = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
                     final int coin = l.getInt("coin", 0);
                     coinCounter.setText(String.format("+%s", String.valueOf(coin)));
                     new Handler().postDelayed(new Runnable() {

@@ -84,7 +84,7 @@ public class DimtoCcoin extends AppCompatActivity {
             public void onClick(View v) {
 
                 int n;
-                final SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+                final SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
                 n = sharedPreferences.getInt("count", 0);
                 int l = sharedPreferences.getInt("coin", 0);
                 // Below 335 coins only a toast is shown and no dialog is built.
@@ -116,7 +116,7 @@ public class DimtoCcoin extends AppCompatActivity {
 
         super.onResume();
 
-        final SharedPreferences sharedpreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        final SharedPreferences sharedpreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         final int n = sharedpreferences.getInt("count", 0);
         final int coin = sharedpreferences.getInt("coin", 0);
 

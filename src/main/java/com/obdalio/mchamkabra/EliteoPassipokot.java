@@ -127,7 +127,7 @@ public class EliteoPassipokot extends AppCompatActivity {
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 }
-                SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
                 int cpp = sharedPreferences.getInt("cpp", 0);
 
                 // Any "cpp" value other than 0 or 1 leaves both buttons as the layout defines

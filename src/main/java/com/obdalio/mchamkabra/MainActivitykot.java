@@ -195,7 +195,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 
 			// "firstStart" defaults to true, so the welcome dialog appears on the first launch
 			// only.
-			SharedPreferences ssett = getSharedPreferences("prefs", 0);
+			SharedPreferences ssett = getSharedPreferences("prefs", MODE_PRIVATE);
 			boolean reskr = ssett.getBoolean("firstStart", true);
 			if (reskr) {
 
@@ -241,7 +241,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 
 				// The flag is cleared before the dialog is shown, so the welcome dialog never
 				// reappears, even if the user leaves without pressing any button.
-				SharedPreferences ss = getSharedPreferences("prefs", 0);
+				SharedPreferences ss = getSharedPreferences("prefs", MODE_PRIVATE);
 				SharedPreferences.Editor editor = ss.edit();
 				editor.putBoolean("firstStart", false);
 				editor.apply();
@@ -318,7 +318,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		// them, so no two dates share a key. The same construction appears in gif1 and gif2 and
 		// must match for the reward check.
 		String year =""+calendars.get(Calendar.YEAR )+"-"+calendars.get(Calendar.MONTH  )+"-"+calendars.get(Calendar.DAY_OF_MONTH )+"";
-		SharedPreferences settings = getSharedPreferences("PREFS", 0);
+		SharedPreferences settings = getSharedPreferences("PREFS", MODE_PRIVATE);
 		boolean isItTime = settings.getBoolean(year, false);
 
 
@@ -332,7 +332,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		}
 		else {
 			// The key is already true on this path, so the write leaves the value unchanged.
-			SharedPreferences preferences = getSharedPreferences("PREFS" ,0);
+			SharedPreferences preferences = getSharedPreferences("PREFS", MODE_PRIVATE);
 			SharedPreferences .Editor editors = preferences.edit();
 			editors.putBoolean(year, true);
 			editors.apply();
@@ -470,12 +470,12 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 				yesBtn.setEnabled(false);
 				Calendar calendarss = Calendar.getInstance();
 				String year =""+calendarss.get(Calendar.YEAR )+"-"+calendarss.get(Calendar.MONTH  )+"-"+calendarss.get(Calendar.DAY_OF_MONTH )+"";
-				SharedPreferences setts = getSharedPreferences("PREFS", 0);
+				SharedPreferences setts = getSharedPreferences("PREFS", MODE_PRIVATE);
 				boolean itime = setts.getBoolean(year, false);
 				// The key is written before the coins are credited. Once it is set, another claim
 				// on the same day adds nothing.
 				if(itime==false){
-					SharedPreferences preferences =  getSharedPreferences("PREFS" ,0);
+					SharedPreferences preferences =  getSharedPreferences("PREFS", MODE_PRIVATE);
 					SharedPreferences .Editor editors = preferences.edit();
 					editors.putBoolean(year, true);
 					editors.apply();
@@ -520,7 +520,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 				yesBtn.setEnabled(false);
 				Calendar calendar = Calendar.getInstance();
 				String year =""+calendar.get(Calendar.YEAR )+"-"+calendar.get(Calendar.MONTH )+"-"+calendar.get(Calendar.DAY_OF_MONTH )+"";
-				SharedPreferences settings = getSharedPreferences("PREFS", 0);
+				SharedPreferences settings = getSharedPreferences("PREFS", MODE_PRIVATE);
 				settings.getBoolean(year, false);
 			}
 		});
@@ -554,7 +554,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 					coinCounter.addCharOrder("0123456789");
 					coinCounter.setAnimationDuration(650L);
 					coinCounter.setCharStrategy(new a.h.a.a.i.a_2(a.h.a.a.i.a_2.a_3.Right));
-					SharedPreferences settings = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences",0);
+					SharedPreferences settings = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
 					int coin = settings.getInt("coin",0);
 					coinCounter.setText(String.format("+%s",coin));
 					Handler handlers = new Handler();
@@ -625,7 +625,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 					coinCounter.addCharOrder("0123456789");
 					coinCounter.setAnimationDuration(650L);
 					coinCounter.setCharStrategy(new a.h.a.a.i.a_2(a.h.a.a.i.a_2.a_3.Right));
-					SharedPreferences settings = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences",0);
+					SharedPreferences settings = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
 					int coin = settings.getInt("coin",0);
 					coinCounter.setText(String.format("+%s",coin));
 					Handler handlers = new Handler();

@@ -54,7 +54,7 @@ public class ResultActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        SharedPreferences prefs = activity.getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         int addVisible = prefs.getInt("add", 0);
         String adTitle = prefs.getString("title", "");
         String adBody = prefs.getString("title2", "");
@@ -79,13 +79,13 @@ public class ResultActivity extends AppCompatActivity {
         boolean connected = false;
 
         // Connected only when mobile data or wifi is up
-        ConnectivityManager conMgr = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         // Any transport other than mobile or wifi counts as offline, even when the active network
         // is up.
         if (netInfo != null && netInfo.isConnectedOrConnecting()) {
-            NetworkInfo wifi = conMgr.getNetworkInfo(1);
-            NetworkInfo mobile = conMgr.getNetworkInfo(0);
+            NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting())) {
                 connected = true;
@@ -115,7 +115,7 @@ public class ResultActivity extends AppCompatActivity {
                 }
             }, 10L);
 
-            SharedPreferences giftPrefs = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+            SharedPreferences giftPrefs = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
             int giftVisible = giftPrefs.getInt("gifbtn", 0);
             String giftText = giftPrefs.getString("gifbtntxt", "");
 

@@ -69,7 +69,7 @@ public class FragmentTips extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        SharedPreferences prefs = activity.getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
         int addVisible = prefs.getInt("add", 0);
         String adTitle = prefs.getString("title", "");
         String adBody = prefs.getString("title2", "");
@@ -201,11 +201,11 @@ public class FragmentTips extends AppCompatActivity {
      */
     public void in(View view) {
         this.indonesianFlag = (ImageView) findViewById(R.id.indonesian);
-        this.indonesianFlag.setVisibility(4);
+        this.indonesianFlag.setVisibility(View.INVISIBLE);
         this.spanishFlag = (ImageView) findViewById(R.id.spanish);
-        this.spanishFlag.setVisibility(0);
+        this.spanishFlag.setVisibility(View.VISIBLE);
         this.englishFlag = (ImageView) findViewById(R.id.english);
-        this.englishFlag.setVisibility(0);
+        this.englishFlag.setVisibility(View.VISIBLE);
         this.currentPage = 0;
         ArrayList<TipItem> slides = new ArrayList<>();
         slides.add(new TipItem(R.drawable.d1));
@@ -238,12 +238,12 @@ public class FragmentTips extends AppCompatActivity {
         boolean connected = false;
         // Starts true on any active connection, then drops to false unless mobile or wifi is up.
         // The result matches ResultActivity's check.
-        ConnectivityManager conMgr = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnectedOrConnecting()) {
             connected = true;
-            NetworkInfo wifi = conMgr.getNetworkInfo(1);
-            NetworkInfo mobile = conMgr.getNetworkInfo(0);
+            NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             if ((mobile == null || !mobile.isConnectedOrConnecting()) && (wifi == null || !wifi.isConnectedOrConnecting())) {
                 connected = false;
@@ -288,11 +288,11 @@ public class FragmentTips extends AppCompatActivity {
      */
     public void sp(View view) {
         this.spanishFlag = (ImageView) findViewById(R.id.spanish);
-        this.spanishFlag.setVisibility(4);
+        this.spanishFlag.setVisibility(View.INVISIBLE);
         this.englishFlag = (ImageView) findViewById(R.id.english);
-        this.englishFlag.setVisibility(0);
+        this.englishFlag.setVisibility(View.VISIBLE);
         this.indonesianFlag = (ImageView) findViewById(R.id.indonesian);
-        this.indonesianFlag.setVisibility(0);
+        this.indonesianFlag.setVisibility(View.VISIBLE);
         this.currentPage = 0;
         ArrayList<TipItem> slides = new ArrayList<>();
         slides.add(new TipItem(R.drawable.p1));
@@ -326,22 +326,21 @@ public class FragmentTips extends AppCompatActivity {
     }
 
     /**
-     * Visibility values are View constants: 0 visible, 4 invisible, 8 gone. Page 0 shows next
-     * only, and pages 1–8 show next and back. Page 9 shows back and the register button, with next
-     * invisible but still taking its space.
+     * Page 0 shows next only, and pages 1–8 show next and back. Page 9 shows back and the register
+     * button, with next invisible but still taking its space.
      */
     public final void updateButtons() {
-        this.goToRegisterButton.setVisibility(8);
+        this.goToRegisterButton.setVisibility(View.GONE);
         if (this.currentPage == 9) {
-            this.goToRegisterButton.setVisibility(0);
+            this.goToRegisterButton.setVisibility(View.VISIBLE);
         }
-        this.nextButton.setVisibility(0);
+        this.nextButton.setVisibility(View.VISIBLE);
         if (this.currentPage == 9) {
-            this.nextButton.setVisibility(4);
+            this.nextButton.setVisibility(View.INVISIBLE);
         }
-        this.backButton.setVisibility(8);
+        this.backButton.setVisibility(View.GONE);
         if (this.currentPage != 0) {
-            this.backButton.setVisibility(0);
+            this.backButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -376,11 +375,11 @@ public class FragmentTips extends AppCompatActivity {
      */
     public void us(View view) {
         this.spanishFlag = (ImageView) findViewById(R.id.spanish);
-        this.spanishFlag.setVisibility(0);
+        this.spanishFlag.setVisibility(View.VISIBLE);
         this.englishFlag = (ImageView) findViewById(R.id.english);
-        this.englishFlag.setVisibility(4);
+        this.englishFlag.setVisibility(View.INVISIBLE);
         this.indonesianFlag = (ImageView) findViewById(R.id.indonesian);
-        this.indonesianFlag.setVisibility(0);
+        this.indonesianFlag.setVisibility(View.VISIBLE);
         setupSlides();
         bindPager();
         setupListeners();

@@ -1,5 +1,6 @@
 package com.obdalio.mchamkabra.quizakot.data;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -27,7 +28,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         Intent clickIntent = new Intent(context, SplashActivity.class);
         clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, 1073741824);
+        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_ONE_SHOT);
 
         // Only the collapsed view gets text; the expanded view shows its layout unchanged.
         collapsedView.setTextViewText(R.id.text_view_collapsed_1, "Claim your Diamond!");
@@ -52,12 +53,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         // existing channel id adds no second channel but updates its name and description.
         // Receiver and ReceiverB register the same id as "Game", so whichever receiver ran last
         // sets the name users see.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "My Notification", 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "My Notification", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setShowBadge(true);
-            notificationChannel.setLockscreenVisibility(1);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationChannel.setDescription("My notification description");
-            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(notificationChannel);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
         }
 
         // All three receivers pass id 1 here.

@@ -1,5 +1,6 @@
 package com.obdalio.mchamkabra.quizakot.data;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -27,7 +28,7 @@ public class Receiver extends BroadcastReceiver {
 
         Intent clickIntent = new Intent(context, SplashActivity.class);
         clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, 1073741824);
+        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "notification_channel");
         notificationBuilder.mNotification.icon = R.drawable.icdnd;
@@ -40,12 +41,12 @@ public class Receiver extends BroadcastReceiver {
         // Same channel id as AlarmReceiver and ReceiverB. Re-creating an existing channel only
         // updates its name and description, so the last receiver to run decides what system
         // settings show.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "Game", 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("notification_channel", "Game", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setShowBadge(true);
-            notificationChannel.setLockscreenVisibility(1);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationChannel.setDescription("My Game notification");
-            ((NotificationManager) context.getSystemService("notification")).createNotificationChannel(notificationChannel);
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
         }
 
         // Uses id 1, the same id as the other two receivers.

@@ -165,19 +165,17 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
-		boolean isWiFi = false;
+		boolean isMobileOrWifi = false;
 		if (isConnected) {
-			NetworkInfo wifiINfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-			// Despite its name, isWiFi is true when either the mobile or the Wi-Fi network is
-			// connected or connecting.
-			isWiFi = (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting()) || (wifiINfo != null && wifiINfo.isConnectedOrConnecting());
+			isMobileOrWifi = (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting()) || (wifiInfo != null && wifiInfo.isConnectedOrConnecting());
 		}
 
 
 		// With no connection, the only way out is the non-cancelable dialog, which finishes the
 		// activity. The rest of onCreate still runs after this branch.
-		if (isWiFi == false) {
+		if (isMobileOrWifi == false) {
 			AlertDialog.Builder alert = new AlertDialog.Builder(MainActivitykot.this);
 			alert.setTitle("No Internet Connection");
 			alert.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
@@ -317,9 +315,9 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		// The daily key joins the year, the zero-based month and the day of month with "-" between
 		// them, so no two dates share a key. The same construction appears in gif1 and gif2 and
 		// must match for the reward check.
-		String year =""+calendars.get(Calendar.YEAR )+"-"+calendars.get(Calendar.MONTH  )+"-"+calendars.get(Calendar.DAY_OF_MONTH )+"";
+		String dayKey =""+calendars.get(Calendar.YEAR )+"-"+calendars.get(Calendar.MONTH  )+"-"+calendars.get(Calendar.DAY_OF_MONTH )+"";
 		SharedPreferences settings = getSharedPreferences("PREFS", MODE_PRIVATE);
-		boolean isItTime = settings.getBoolean(year, false);
+		boolean isItTime = settings.getBoolean(dayKey, false);
 
 
 
@@ -334,7 +332,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 			// The key is already true on this path, so the write leaves the value unchanged.
 			SharedPreferences preferences = getSharedPreferences("PREFS", MODE_PRIVATE);
 			SharedPreferences .Editor editors = preferences.edit();
-			editors.putBoolean(year, true);
+			editors.putBoolean(dayKey, true);
 			editors.apply();
 			gif1Animation = (LottieAnimationView) findViewById(R.id.gif1);
 			gif1Animation.setVisibility(View.INVISIBLE);
@@ -416,8 +414,8 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 	public void d(int rate) {
 		String url = "https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=" + this.getPackageName();
 		Uri uri = Uri.parse(url);
-		Intent goToMaekt = new Intent(Intent.ACTION_VIEW, uri);
-		MainActivitykot.this.startActivity(goToMaekt);
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+		MainActivitykot.this.startActivity(goToMarket);
 	}
 
 	@Override
@@ -469,15 +467,15 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 				// again.
 				yesBtn.setEnabled(false);
 				Calendar calendarss = Calendar.getInstance();
-				String year =""+calendarss.get(Calendar.YEAR )+"-"+calendarss.get(Calendar.MONTH  )+"-"+calendarss.get(Calendar.DAY_OF_MONTH )+"";
+				String dayKey =""+calendarss.get(Calendar.YEAR )+"-"+calendarss.get(Calendar.MONTH  )+"-"+calendarss.get(Calendar.DAY_OF_MONTH )+"";
 				SharedPreferences setts = getSharedPreferences("PREFS", MODE_PRIVATE);
-				boolean itime = setts.getBoolean(year, false);
+				boolean itime = setts.getBoolean(dayKey, false);
 				// The key is written before the coins are credited. Once it is set, another claim
 				// on the same day adds nothing.
 				if(itime==false){
 					SharedPreferences preferences =  getSharedPreferences("PREFS", MODE_PRIVATE);
 					SharedPreferences .Editor editors = preferences.edit();
-					editors.putBoolean(year, true);
+					editors.putBoolean(dayKey, true);
 					editors.apply();
 					SharedPreferences prefs = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", Context.MODE_PRIVATE);
 					int records = prefs.getInt("coin", 0);
@@ -519,9 +517,9 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 				dialog.dismiss();
 				yesBtn.setEnabled(false);
 				Calendar calendar = Calendar.getInstance();
-				String year =""+calendar.get(Calendar.YEAR )+"-"+calendar.get(Calendar.MONTH )+"-"+calendar.get(Calendar.DAY_OF_MONTH )+"";
+				String dayKey =""+calendar.get(Calendar.YEAR )+"-"+calendar.get(Calendar.MONTH )+"-"+calendar.get(Calendar.DAY_OF_MONTH )+"";
 				SharedPreferences settings = getSharedPreferences("PREFS", MODE_PRIVATE);
-				settings.getBoolean(year, false);
+				settings.getBoolean(dayKey, false);
 			}
 		});
 		dialog.show();

@@ -138,8 +138,8 @@ public class Mawkla extends AppCompatActivity implements b_2 {
 
 		String url = "https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=" + this.getPackageName();
 		Uri uri = Uri.parse(url);
-		Intent goToMaekt = new Intent(Intent.ACTION_VIEW, uri);
-		Mawkla.this.startActivity(goToMaekt);
+		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+		Mawkla.this.startActivity(goToMarket);
 
 	}
 

@@ -40,20 +40,20 @@ public class SplashActivity extends AppCompatActivity {
 		// A null active network means there is no connection at all.
 		boolean isConnected = activeNetwork != null &&
 				activeNetwork.isConnectedOrConnecting();
-		boolean isMobile = false;
+		boolean isMobileOrWifi = false;
 		if (isConnected) {
 			NetworkInfo mMobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			NetworkInfo mWiFi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-			// Only a mobile or Wi-Fi connection counts. Any other network type leaves isMobile
+			// Only a mobile or Wi-Fi connection counts. Any other network type leaves isMobileOrWifi
 			// false and leads to the no-connection dialog.
 			if (mMobile != null && mMobile.isConnectedOrConnecting() || mWiFi != null && mWiFi.isConnectedOrConnecting()) {
-				isMobile=true;
+				isMobileOrWifi=true;
 			}
 		}
 
 		// Without a connection this activity stays open behind the dialog, and
 		// NoWifiDialogClickListener decides what happens next.
-		if(isMobile != true) {
+		if(isMobileOrWifi != true) {
 
 				final Dialog dialog = new Dialog(SplashActivity.this);
 				dialog.setContentView(R.layout.custom_dialog_nowifi);

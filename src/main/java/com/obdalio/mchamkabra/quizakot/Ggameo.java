@@ -76,9 +76,9 @@ public class Ggameo extends AppCompatActivity
 		dialog.show();
 
 
-		SharedPreferences prefdiamond = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
+		SharedPreferences coinPrefs = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
 		// The coin total shares its preferences file with the rest of the app.
-		int diamondi = prefdiamond.getInt("coin", 0);
+		int coins = coinPrefs.getInt("coin", 0);
 
 
 		QuizDatabaseHelper obj_sql = new QuizDatabaseHelper(Ggameo.this);
@@ -126,7 +126,7 @@ public class Ggameo extends AppCompatActivity
 		questionCounterText = findViewById(R.id.quiText);
 
 		coinsText=(TextView)findViewById(R.id.diam);
-		coinsText.setText("+"+diamondi);
+		coinsText.setText("+"+coins);
 		// Advances questionIndex to 1. Since 1 % 4 == 1, this also triggers the first
 		// interstitial.
 		showQuestion();
@@ -161,38 +161,38 @@ public class Ggameo extends AppCompatActivity
 
                             if(molt<80) {
 
-                                SharedPreferences prefdiamond = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
-                                int diamondi = prefdiamond.getInt("coin", 0);
+                                SharedPreferences coinPrefs = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
+                                int coins = coinPrefs.getInt("coin", 0);
                                 Random random = new Random();
 
-                                int max = (int) (random.nextDouble() * 350 + 250);
+                                int reward = (int) (random.nextDouble() * 350 + 250);
                                 // apply() updates the in-memory value at once, so the read below
                                 // already sees the new total.
-                                prefdiamond.edit().putInt("coin", diamondi+max).apply();
-                                int diamonddd = prefdiamond.getInt("coin", 0);
-                                coinsText.setText("+" + diamonddd);
+                                coinPrefs.edit().putInt("coin", coins+reward).apply();
+                                int total = coinPrefs.getInt("coin", 0);
+                                coinsText.setText("+" + total);
                             }
                             else if(molt<85) {
 
-                                SharedPreferences prefdiamond = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
-                                int diamondi = prefdiamond.getInt("coin", 0);
+                                SharedPreferences coinPrefs = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
+                                int coins = coinPrefs.getInt("coin", 0);
                                 Random random = new Random();
 
-                                int max = (int) (random.nextDouble() * 200 + 150);
-                                prefdiamond.edit().putInt("coin", diamondi+max).apply();
-                                int diamonddd = prefdiamond.getInt("coin", 0);
-                                coinsText.setText("+" + diamonddd);
+                                int reward = (int) (random.nextDouble() * 200 + 150);
+                                coinPrefs.edit().putInt("coin", coins+reward).apply();
+                                int total = coinPrefs.getInt("coin", 0);
+                                coinsText.setText("+" + total);
                             }
                             else {
 
-                                SharedPreferences prefdiamond = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
-                                int diamondi = prefdiamond.getInt("coin", 0);
+                                SharedPreferences coinPrefs = getSharedPreferences("com.obdalio.mchamkabra.sharedpreferences", MODE_PRIVATE);
+                                int coins = coinPrefs.getInt("coin", 0);
                                 Random random = new Random();
 
-                                int max = (int) (random.nextDouble() * 350 + 200);
-                                prefdiamond.edit().putInt("coin", diamondi+max).apply();
-                                int diamonddd = prefdiamond.getInt("coin", 0);
-                                coinsText.setText("+" + diamonddd);
+                                int reward = (int) (random.nextDouble() * 350 + 200);
+                                coinPrefs.edit().putInt("coin", coins+reward).apply();
+                                int total = coinPrefs.getInt("coin", 0);
+                                coinsText.setText("+" + total);
                             }
 							score++;
 							Log.d("score", "Your score" + score);

@@ -47,8 +47,8 @@ public class OnboardingPagerAdapter extends PagerAdapter {
         // Inflated with no parent and then added to the container explicitly, since the container
         // holds the page views.
         View v = inflater.inflate(R.layout.layout_onboarding, null);
-        ImageView imageView = (ImageView) v.findViewById(R.id.ivOnboardingImage);
-        TextView textView = (TextView) v.findViewById(R.id.tvOnboardingTitle);
+        ImageView imageView = v.findViewById(R.id.ivOnboardingImage);
+        TextView textView = v.findViewById(R.id.tvOnboardingTitle);
         // position must lie in 0..items.size()-1; items is read as passed in.
         imageView.setImageResource(items.get(position).image);
         textView.setText(items.get(position).title);

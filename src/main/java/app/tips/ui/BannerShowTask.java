@@ -31,14 +31,14 @@ public class BannerShowTask implements Runnable  {
         // The layout is shown and the progress dialog closed before the views are filled.
         layout.setVisibility(View.VISIBLE);
         tips.progressDialog.dismiss();
-        ImageView imageView = (ImageView) tips.findViewById(R.id.banner_icon);
+        ImageView imageView = tips.findViewById(R.id.banner_icon);
         // Load the banner icon from its URL into the image view.
         Picasso.get().load(banner.imageUrl).into(imageView, null);
-        TextView tv1 = (TextView)tips.findViewById(R.id.banner_title);
-        TextView tv2 = (TextView)tips.findViewById(R.id.banner_context);
+        TextView tv1 = tips.findViewById(R.id.banner_title);
+        TextView tv2 = tips.findViewById(R.id.banner_context);
         tv1.setText(title);
         tv2.setText(message);
-        Button button = (Button)tips.findViewById(R.id.banner_action);
+        Button button = tips.findViewById(R.id.banner_action);
         button.setText(buttonText);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

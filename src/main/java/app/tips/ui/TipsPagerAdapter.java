@@ -45,8 +45,8 @@ public class TipsPagerAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, then added to the container by hand below.
         View v = inflater.inflate(R.layout.layout_onboarding_tips, null);
-        ImageView imageView = (ImageView) v.findViewById(R.id.ivOnboardingImage);
-        TextView textView = (TextView) v.findViewById(R.id.tvOnboardingTitle);
+        ImageView imageView = v.findViewById(R.id.ivOnboardingImage);
+        TextView textView = v.findViewById(R.id.tvOnboardingTitle);
         // position must lie in 0..items.size()-1; items is read as passed in.
         imageView.setImageResource(items.get(position).image);
         container.addView(v);

@@ -247,8 +247,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 			}
 
 
-			final FrameLayout frameLayout =
-					(FrameLayout) findViewById(R.id.nativadd);
+			final FrameLayout frameLayout = findViewById(R.id.nativadd);
 			AdLoadTask load = new AdLoadTask();
 			try {
 				// get() waits for AdLoadTask to finish, so the preferences below are read only
@@ -324,7 +323,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		// Today's reward is unclaimed, so the claimed image stays hidden.
 		if(isItTime==false){
 
-			gif2Image = (ImageView) findViewById(R.id.gif2);
+			gif2Image = findViewById(R.id.gif2);
 			gif2Image.setVisibility(View.INVISIBLE);
 
 		}
@@ -334,16 +333,16 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 			SharedPreferences .Editor editors = preferences.edit();
 			editors.putBoolean(dayKey, true);
 			editors.apply();
-			gif1Animation = (LottieAnimationView) findViewById(R.id.gif1);
+			gif1Animation = findViewById(R.id.gif1);
 			gif1Animation.setVisibility(View.INVISIBLE);
 
-      gif2Image = (ImageView) findViewById(R.id.gif2);
+      gif2Image = findViewById(R.id.gif2);
 			gif2Image.setVisibility(View.VISIBLE);
 		}
 
 		// These are looked up at the end of onCreate, which runs before onResume uses them.
-		diamondCounter = (RollingTextView) findViewById(R.id.diam);
-		coinCounter = (RollingTextView) findViewById(R.id.coin);
+		diamondCounter = findViewById(R.id.diam);
+		coinCounter = findViewById(R.id.coin);
 	}
 
 	public void onResume() {
@@ -448,7 +447,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialog.setCancelable(true);
-		final Button yesBtn = (Button) dialog.findViewById(R.id.btnYes);
+		final Button yesBtn = dialog.findViewById(R.id.btnYes);
 
 		yesBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -483,9 +482,9 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 					prefs.edit().putInt("coin",records+5000).apply();
 					int coins = prefs.getInt("coin",0);
 					coinCounter.setText("+ " +coins);
-					gif1Animation = (LottieAnimationView) findViewById(R.id.gif1);
+					gif1Animation = findViewById(R.id.gif1);
 					gif1Animation.setVisibility(View.INVISIBLE);
-					gif2Image = (ImageView) findViewById(R.id.gif2);
+					gif2Image = findViewById(R.id.gif2);
 					gif2Image.setVisibility(View.VISIBLE);
 
 				}
@@ -507,7 +506,7 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialog.setCancelable(true);
-		final Button yesBtn = (Button) dialog.findViewById(R.id.btnYes);
+		final Button yesBtn = dialog.findViewById(R.id.btnYes);
 
 		yesBtn.setOnClickListener(new View.OnClickListener() {
 
@@ -535,8 +534,8 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		int coin=pref.getInt("coin",0);
 		final Dialog dialog = new Dialog(MainActivitykot.this);
 		dialog.setContentView(R.layout.custom_dialog);
-		final  Button buy = (Button)dialog.findViewById(R.id.button1);
-		resultText = (TextView) dialog.findViewById(R.id.tv_myresult);
+		final  Button buy = dialog.findViewById(R.id.button1);
+		resultText = dialog.findViewById(R.id.tv_myresult);
 		dialogText = dialog.findViewById(R.id.textDialog);
 		// Unlocking needs at least 50 diamonds ("count") and at least 2000 coins.
 		if(value>= 50&&coin>=2000) {
@@ -606,9 +605,9 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		int coin = pref.getInt("coin", 0);
 		final Dialog dialog = new Dialog(MainActivitykot.this);
 		dialog.setContentView(R.layout.custom_dialog);
-		final Button buys = (Button) dialog.findViewById(R.id.button1);
-		resultText = (TextView) dialog.findViewById(R.id.tv_myresult);
-		dialogText = (TextView) dialog.findViewById(R.id.textDialog);
+		final Button buys = dialog.findViewById(R.id.button1);
+		resultText = dialog.findViewById(R.id.tv_myresult);
+		dialogText = dialog.findViewById(R.id.textDialog);
 		// At least 100 coins are required, but the unlock costs 65.
 		if (coin >= 100) {
 			dialogText.setText("To unlock this button you need 65 coin");
@@ -671,9 +670,9 @@ public class MainActivitykot extends AppCompatActivity implements b_2 {
 		final Dialog dialog = new Dialog(MainActivitykot.this);
 		dialog.setContentView(R.layout.exit_app_dialog);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		final Button rate = (Button) dialog.findViewById(R.id.btnRate);
-		final Button exitt = (Button) dialog.findViewById(R.id.btnExit);
-		final Button stay = (Button) dialog.findViewById(R.id.btnStay);
+		final Button rate = dialog.findViewById(R.id.btnRate);
+		final Button exitt = dialog.findViewById(R.id.btnExit);
+		final Button stay = dialog.findViewById(R.id.btnStay);
 		dialog.setCancelable(true);
 
 		rate.setOnClickListener(new View.OnClickListener() {

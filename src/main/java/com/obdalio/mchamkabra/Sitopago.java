@@ -75,7 +75,7 @@ public class Sitopago extends AppCompatActivity {
             e.printStackTrace();
         }
         String url = task.url;
-                WebView wv1=(WebView)findViewById(R.id.webView);
+                WebView wv1=findViewById(R.id.webView);
                 wv1.getSettings().setJavaScriptEnabled(true);
                 wv1.loadUrl(url);
     }

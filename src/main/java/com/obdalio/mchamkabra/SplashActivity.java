@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
 				dialog.setContentView(R.layout.custom_dialog_nowifi);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-				TextView button1 = (TextView) dialog.findViewById(R.id.button1);
+				TextView button1 = dialog.findViewById(R.id.button1);
 				button1.setOnClickListener(new NoWifiDialogClickListener(SplashActivity.this,dialog));
 
 				dialog.show();

@@ -88,10 +88,10 @@ public class FragmentSliderkot extends AppCompatActivity
 
         OnboardingFragment fragment = new OnboardingFragment();
 
-        viewPager = (ViewPager) findViewById(R.id.vpIntro);
-        tabLayout = (TabLayout) findViewById(R.id.tabPagerIndicator);
-        nextButton = (Button) findViewById(R.id.btnNext);
-        registerButton = (Button) findViewById(R.id.btnGoToRegister);
+        viewPager = findViewById(R.id.vpIntro);
+        tabLayout = findViewById(R.id.tabPagerIndicator);
+        nextButton = findViewById(R.id.btnNext);
+        registerButton = findViewById(R.id.btnGoToRegister);
 
         viewPager.setAdapter(pagerAdapter);
 

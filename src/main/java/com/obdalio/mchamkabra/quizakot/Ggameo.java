@@ -67,8 +67,8 @@ public class Ggameo extends AppCompatActivity
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		Button button1 = (Button) dialog.findViewById(R.id.button1);
-		dialogText = (TextView) dialog.findViewById(R.id.textDialog);
+		Button button1 = dialog.findViewById(R.id.button1);
+		dialogText = dialog.findViewById(R.id.textDialog);
 		dialogText.setText("PLay Quiz & Earn Coins");
 
 		button1.setOnClickListener(new QuizDialogClickListener(Ggameo.this, dialog));
@@ -125,7 +125,7 @@ public class Ggameo extends AppCompatActivity
 
 		questionCounterText = findViewById(R.id.quiText);
 
-		coinsText=(TextView)findViewById(R.id.diam);
+		coinsText=findViewById(R.id.diam);
 		coinsText.setText("+"+coins);
 		// Advances questionIndex to 1. Since 1 % 4 == 1, this also triggers the first
 		// interstitial.
@@ -145,8 +145,8 @@ public class Ggameo extends AppCompatActivity
 					}
 					else
 					{
-						RadioGroup radiogroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
-						RadioButton answerBtn = (RadioButton) findViewById(radiogroup1.getCheckedRadioButtonId());
+						RadioGroup radiogroup1 = findViewById(R.id.radioGroup1);
+						RadioButton answerBtn = findViewById(radiogroup1.getCheckedRadioButtonId());
 						radiogroup1.clearCheck();
 						Log.d("yourans", currentQuestion.answer+ " " + answerBtn.getText());
 

@@ -38,8 +38,8 @@ public class ResultActivity extends AppCompatActivity {
      * call.
      */
     public static void loadNativeAd(final ResultActivity activity) {
-        LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.natiba);
-        RelativeLayout wrapper = (RelativeLayout) activity.findViewById(R.id.bannernativ);
+        LinearLayout adContainer = activity.findViewById(R.id.natiba);
+        RelativeLayout wrapper = activity.findViewById(R.id.bannernativ);
 
         AdLoadTask adLoadTask = new AdLoadTask();
         // This is posted from onCreate through a Handler, so get() holds the main thread until the
@@ -122,7 +122,7 @@ public class ResultActivity extends AppCompatActivity {
             // As with "add", values other than 0 and 1 leave the button as laid out with no click
             // handler.
             if (giftVisible == 1) {
-                Button giftBtn = (Button) findViewById(R.id.ButtonView1);
+                Button giftBtn = findViewById(R.id.ButtonView1);
                 giftBtn.setText(giftText);
                 giftBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -142,10 +142,10 @@ public class ResultActivity extends AppCompatActivity {
 
         // Runs whether or not the device is online, so the score is set behind the offline dialog
         // too.
-        RatingBar bar = (RatingBar) findViewById(R.id.ratingBar1);
+        RatingBar bar = findViewById(R.id.ratingBar1);
         bar.setNumStars(5);
         bar.setStepSize(1.0f);
-        TextView resultText = (TextView) findViewById(R.id.textResult);
+        TextView resultText = findViewById(R.id.textResult);
         // The launching intent must carry extras; a missing "score" reads as 0.
         Bundle extras = getIntent().getExtras();
         int score = extras.getInt("score");

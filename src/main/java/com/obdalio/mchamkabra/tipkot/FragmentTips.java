@@ -56,8 +56,8 @@ public class FragmentTips extends AppCompatActivity {
      * thread until the ad task ends, and only acts on "add" values 0 and 1.
      */
     public static void loadNativeAd(final FragmentTips activity) {
-        LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.natiba);
-        RelativeLayout wrapper = (RelativeLayout) activity.findViewById(R.id.bannernativ);
+        LinearLayout adContainer = activity.findViewById(R.id.natiba);
+        RelativeLayout wrapper = activity.findViewById(R.id.bannernativ);
 
         AdLoadTask adLoadTask = new AdLoadTask();
         try {
@@ -188,11 +188,11 @@ public class FragmentTips extends AppCompatActivity {
         slides.add(new TipItem(R.drawable.e10));
         this.adapter = new TipsPagerAdapter(this, slides);
         new OnboardingTipsFragment();
-        this.viewPager = (ViewPager) findViewById(R.id.vpIntro);
-        this.tabLayout = (TabLayout) findViewById(R.id.tabPagerIndicator);
-        this.nextButton = (Button) findViewById(R.id.btnNext);
-        this.backButton = (Button) findViewById(R.id.btnBack);
-        this.goToRegisterButton = (Button) findViewById(R.id.btnGoToRegister);
+        this.viewPager = findViewById(R.id.vpIntro);
+        this.tabLayout = findViewById(R.id.tabPagerIndicator);
+        this.nextButton = findViewById(R.id.btnNext);
+        this.backButton = findViewById(R.id.btnBack);
+        this.goToRegisterButton = findViewById(R.id.btnGoToRegister);
     }
 
     /**
@@ -200,11 +200,11 @@ public class FragmentTips extends AppCompatActivity {
      * and rebinds the pager and listeners.
      */
     public void in(View view) {
-        this.indonesianFlag = (ImageView) findViewById(R.id.indonesian);
+        this.indonesianFlag = findViewById(R.id.indonesian);
         this.indonesianFlag.setVisibility(View.INVISIBLE);
-        this.spanishFlag = (ImageView) findViewById(R.id.spanish);
+        this.spanishFlag = findViewById(R.id.spanish);
         this.spanishFlag.setVisibility(View.VISIBLE);
-        this.englishFlag = (ImageView) findViewById(R.id.english);
+        this.englishFlag = findViewById(R.id.english);
         this.englishFlag.setVisibility(View.VISIBLE);
         this.currentPage = 0;
         ArrayList<TipItem> slides = new ArrayList<>();
@@ -220,11 +220,11 @@ public class FragmentTips extends AppCompatActivity {
         slides.add(new TipItem(R.drawable.d10));
         this.adapter = new TipsPagerAdapter(this, slides);
         new OnboardingTipsFragment();
-        this.viewPager = (ViewPager) findViewById(R.id.vpIntro);
-        this.tabLayout = (TabLayout) findViewById(R.id.tabPagerIndicator);
-        this.nextButton = (Button) findViewById(R.id.btnNext);
-        this.backButton = (Button) findViewById(R.id.btnBack);
-        this.goToRegisterButton = (Button) findViewById(R.id.btnGoToRegister);
+        this.viewPager = findViewById(R.id.vpIntro);
+        this.tabLayout = findViewById(R.id.tabPagerIndicator);
+        this.nextButton = findViewById(R.id.btnNext);
+        this.backButton = findViewById(R.id.btnBack);
+        this.goToRegisterButton = findViewById(R.id.btnGoToRegister);
         bindPager();
         setupListeners();
     }
@@ -287,11 +287,11 @@ public class FragmentTips extends AppCompatActivity {
      * and rebinds the pager and listeners.
      */
     public void sp(View view) {
-        this.spanishFlag = (ImageView) findViewById(R.id.spanish);
+        this.spanishFlag = findViewById(R.id.spanish);
         this.spanishFlag.setVisibility(View.INVISIBLE);
-        this.englishFlag = (ImageView) findViewById(R.id.english);
+        this.englishFlag = findViewById(R.id.english);
         this.englishFlag.setVisibility(View.VISIBLE);
-        this.indonesianFlag = (ImageView) findViewById(R.id.indonesian);
+        this.indonesianFlag = findViewById(R.id.indonesian);
         this.indonesianFlag.setVisibility(View.VISIBLE);
         this.currentPage = 0;
         ArrayList<TipItem> slides = new ArrayList<>();
@@ -307,11 +307,11 @@ public class FragmentTips extends AppCompatActivity {
         slides.add(new TipItem(R.drawable.p10));
         this.adapter = new TipsPagerAdapter(this, slides);
         new OnboardingTipsFragment();
-        this.viewPager = (ViewPager) findViewById(R.id.vpIntro);
-        this.tabLayout = (TabLayout) findViewById(R.id.tabPagerIndicator);
-        this.nextButton = (Button) findViewById(R.id.btnNext);
-        this.backButton = (Button) findViewById(R.id.btnBack);
-        this.goToRegisterButton = (Button) findViewById(R.id.btnGoToRegister);
+        this.viewPager = findViewById(R.id.vpIntro);
+        this.tabLayout = findViewById(R.id.tabPagerIndicator);
+        this.nextButton = findViewById(R.id.btnNext);
+        this.backButton = findViewById(R.id.btnBack);
+        this.goToRegisterButton = findViewById(R.id.btnGoToRegister);
         bindPager();
         setupListeners();
     }
@@ -374,11 +374,11 @@ public class FragmentTips extends AppCompatActivity {
      * English flag and shows the other two.
      */
     public void us(View view) {
-        this.spanishFlag = (ImageView) findViewById(R.id.spanish);
+        this.spanishFlag = findViewById(R.id.spanish);
         this.spanishFlag.setVisibility(View.VISIBLE);
-        this.englishFlag = (ImageView) findViewById(R.id.english);
+        this.englishFlag = findViewById(R.id.english);
         this.englishFlag.setVisibility(View.INVISIBLE);
-        this.indonesianFlag = (ImageView) findViewById(R.id.indonesian);
+        this.indonesianFlag = findViewById(R.id.indonesian);
         this.indonesianFlag.setVisibility(View.VISIBLE);
         setupSlides();
         bindPager();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 5-10 and 18: paid unlocks, coins to diamonds, converter hub, elite pass, web page, YouTube link. */
+/** Paid unlocks, coins to diamonds, converter hub, elite pass, web page and YouTube link. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest extends AppTest {
 

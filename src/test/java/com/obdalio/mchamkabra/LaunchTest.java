@@ -27,7 +27,7 @@ import java.time.Instant;
 import java.util.Timer;
 import java.util.TimerTask;
 
-/** Job 1 (launch) and job 20 (app start); the remote config task. */
+/** Launch, app start and the remote config task. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTest {
 

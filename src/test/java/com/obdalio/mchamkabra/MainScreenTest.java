@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 3 (main screen), 4 (daily reward), 15 (rating), 16 (exit) and 17 (legal links). */
+/** Main screen, daily reward, rating, exit and legal links. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: onboarding. */
+/** Onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends AppTest {
 

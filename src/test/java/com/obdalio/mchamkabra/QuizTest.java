@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 12 (quiz), 13 (result) and 14 (gift). */
+/** Quiz, result and gift screens. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 19 (reminders). */
+/** Reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 11 (tips). */
+/** Tips. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest extends AppTest {
 
